@@ -49,13 +49,18 @@ public class Config {
 
     public static final String UAT = "uat";
     /**
+     * Server address: the "mast.server" setting (scheme, host and port) where it is given,
+     * else the company server.
+     */
+    private static final String SERVER = System.getProperty("mast.server", "https://api.example");
+    /**
      * Api host name for this application.
      */
-    private static String apiHost = "https://api.example/MASTV2_Prod/MAST.svc";
+    private static String apiHost = SERVER + "/MASTV2_Prod/MAST.svc";
     /**
      * URL for Image upload API
      */
-    public static String IMAGE_UPLOAD_API = "https://api.example/MASTImage_API/Fileupload/uploadoutletImages";
+    public static String IMAGE_UPLOAD_API = SERVER + "/MASTImage_API/Fileupload/uploadoutletImages";
 
     /**
      * From here on the fields are public static but not final. Any code can reassign them, and

@@ -52,8 +52,8 @@ import dranero.com.mast.model.inputdatamodel.SubmitimageData;
 import dranero.com.mast.model.monthlydata.CalenderRequest;
 import dranero.com.mast.model.monthlydata.GetMonthMJPplan;
 
-import c.ab;
-import c.w;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -110,8 +110,8 @@ public interface RestService {
 
     @Multipart
     @POST("UploadOutletImages")
-    Call<ImageUploadResponse> uploadFile(@Part("imagePath") ab name,
-                                         @Part w.b_2 file);
+    Call<ImageUploadResponse> uploadFile(@Part("imagePath") RequestBody name,
+                                         @Part MultipartBody.Part file);
 
     @POST("RetrieveHistory_V2")
     Call<RetrieveHistory> GetMultipleRetriveHistory(@Body RetrieveHistoryRequest details);

@@ -8,11 +8,11 @@ import retrofit2.Response;
 
 public class ServiceCallBack<T> implements Callback<T> {
 
-    private OnSuccessListener successListener;
+    private OnSuccessListener<T> successListener;
     private OnErrorListener errorListener;
     private boolean silent;
 
-    public ServiceCallBack(OnSuccessListener successListener) {
+    public ServiceCallBack(OnSuccessListener<T> successListener) {
         this(successListener, null, false);
     }
 
@@ -21,15 +21,15 @@ public class ServiceCallBack<T> implements Callback<T> {
 
     }
 
-    public ServiceCallBack(OnSuccessListener successListener, boolean silent) {
+    public ServiceCallBack(OnSuccessListener<T> successListener, boolean silent) {
         this(successListener, null, silent);
     }
 
-    public ServiceCallBack(OnSuccessListener successListener, OnErrorListener errorListener) {
+    public ServiceCallBack(OnSuccessListener<T> successListener, OnErrorListener errorListener) {
         this(successListener, errorListener, false);
     }
 
-    public ServiceCallBack(OnSuccessListener successListener, OnErrorListener errorListener, boolean silent) {
+    public ServiceCallBack(OnSuccessListener<T> successListener, OnErrorListener errorListener, boolean silent) {
         this.successListener = successListener;
         this.errorListener = errorListener;
         this.silent = silent;
@@ -71,8 +71,8 @@ public class ServiceCallBack<T> implements Callback<T> {
         }
     }
 
-    public interface OnSuccessListener {
-        void onSuccess(Response response);
+    public interface OnSuccessListener<T> {
+        void onSuccess(Response<T> response);
     }
 
     public interface OnErrorListener {

@@ -5,12 +5,14 @@ import dranero.com.mast.util.LogbackUtils;
 import dranero.com.mast.util.SharedStorage;
 
 import android.content.Context;
+import android.net.Uri;
 import android.telephony.TelephonyManager;
 import android.util.Base64;
 
-import c.ac;
-import c.u;
-import c.x;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -38,8 +40,8 @@ public class ServiceGenerator {
     public static final String API_BASE_URL = Config.apiHostName() + "/";
     public static final String IMAGE_UPLOAD_API = Config.IMAGE_UPLOAD_API + "/";
 
-    private static x.a_2 httpClientBuilder =
-            new x.a_2();
+    private static OkHttpClient.Builder httpClientBuilder =
+            new OkHttpClient.Builder();
 
     private static long timeoutSeconds = 180L;
 
@@ -56,10 +58,10 @@ public class ServiceGenerator {
                             JacksonConverterFactory.create());
     private static Context appContext;
 
-    private static c.b.a_2 createLoggingInterceptor() {
-        c.b.a_2 logger = new c.b.a_2(new c.b.a_2.b_2() {
+    private static HttpLoggingInterceptor createLoggingInterceptor() {
+        HttpLoggingInterceptor logger = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
             @Override
-            public void a(String message) {
+            public void log(String message) {
                 LogbackUtils.saveServiceLog(message, false);
             }
         });
@@ -67,7 +69,7 @@ public class ServiceGenerator {
         return logger;
     }
 
-    private static x.a_2 buildSslClientBuilder(Context context) {
+    private static OkHttpClient.Builder buildSslClientBuilder(Context context) {
 
         try {
             CertificateFactory cf = CertificateFactory.getInstance("X.509");
@@ -100,15 +102,15 @@ public class ServiceGenerator {
             sslContext.init(null, new TrustManager[]{trustManager}, null);
 
             SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
-            x.a_2 builder = new x.a_2();
-            builder.a(true);
-            builder.a(sslSocketFactory, trustManager);
-            builder.a(new HostnameVerifier() {
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.retryOnConnectionFailure(true);
+            builder.sslSocketFactory(sslSocketFactory, trustManager);
+            builder.hostnameVerifier(new HostnameVerifier() {
                 @Override
                 public boolean verify(String hostname, SSLSession session) {
                     boolean isAllowed = false;
 
-                    if (hostname.equalsIgnoreCase("api.example")) {
+                    if (hostname.equalsIgnoreCase(Uri.parse(Config.apiHostName()).getHost())) {
                         isAllowed = true;
                     }
                     return isAllowed;
@@ -166,32 +168,32 @@ public class ServiceGenerator {
         if (userId != null && password != null) {
             final String encrypted = encryptCredentials(userId, password, context);
             httpClientBuilder = buildSslClientBuilder(context);
-            httpClientBuilder.a(new u() {
+            httpClientBuilder.addInterceptor(new Interceptor() {
 
                 @Override
-                public ac a(u.a_2 chain) throws IOException {
-                    return chain.a(chain.a().e()
-                            .a("EncyptString", encrypted)
-                            .a());
+                public Response intercept(Interceptor.Chain chain) throws IOException {
+                    return chain.proceed(chain.request().newBuilder()
+                            .header("EncyptString", encrypted)
+                            .build());
                 }
             });
         }
 
-        new x();
+        new OkHttpClient();
 
-        x client = httpClientBuilder
-                .a()
+        OkHttpClient client = httpClientBuilder
+                .build()
                 ;
 
-        c.b.a_2 loggingInterceptor = createLoggingInterceptor();
-        loggingInterceptor.a(c.b.a_2.a_3.BASIC);
+        HttpLoggingInterceptor loggingInterceptor = createLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
-        client = client.y()
-                .a(timeoutSeconds, TimeUnit.SECONDS)
-                .b(timeoutSeconds, TimeUnit.SECONDS)
-                .c(timeoutSeconds, TimeUnit.SECONDS)
-                .a(loggingInterceptor)
-                .a();
+        client = client.newBuilder()
+                .connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                .writeTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                .addInterceptor(loggingInterceptor)
+                .build();
 
         Retrofit retrofit =
                 new Retrofit.Builder()
@@ -209,21 +211,21 @@ public class ServiceGenerator {
         httpClientBuilder = buildSslClientBuilder(context);
 
 
-        x httpClient = new x();
+        OkHttpClient httpClient = new OkHttpClient();
 
-        c.b.a_2 loggingInterceptor = createLoggingInterceptor();
-        loggingInterceptor.a(c.b.a_2.a_3.BASIC);
+        HttpLoggingInterceptor loggingInterceptor = createLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
         httpClient = httpClientBuilder
-                .a(true)
-                .a();
+                .retryOnConnectionFailure(true)
+                .build();
 
-        httpClient = httpClient.y()
-                .a(timeout, TimeUnit.SECONDS)
-                .b(timeout, TimeUnit.SECONDS)
-                .c(timeout, TimeUnit.SECONDS)
-                .a(loggingInterceptor)
-                .a();
+        httpClient = httpClient.newBuilder()
+                .connectTimeout(timeout, TimeUnit.SECONDS)
+                .readTimeout(timeout, TimeUnit.SECONDS)
+                .writeTimeout(timeout, TimeUnit.SECONDS)
+                .addInterceptor(loggingInterceptor)
+                .build();
 
         Retrofit retrofit = apiRetrofitBuilder
                 .client(httpClient)
@@ -235,32 +237,32 @@ public class ServiceGenerator {
     public static <S> S createImageServiceSubmit(Class<S> serviceClass, int timeout, Context context) {
 
         httpClientBuilder = buildSslClientBuilder(context);
-        httpClientBuilder.a(new u() {
+        httpClientBuilder.addInterceptor(new Interceptor() {
 
             @Override
-            public ac a(u.a_2 chain) throws IOException {
-                return chain.a(chain.a().e()
-                        .a("KeySign", "YOUR_KEY_SIGN")
-                        .a());
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                return chain.proceed(chain.request().newBuilder()
+                        .header("KeySign", "YOUR_KEY_SIGN")
+                        .build());
             }
         });
 
 
-        x httpClient = new x();
+        OkHttpClient httpClient = new OkHttpClient();
 
-        c.b.a_2 loggingInterceptor = createLoggingInterceptor();
-        loggingInterceptor.a(c.b.a_2.a_3.BASIC);
+        HttpLoggingInterceptor loggingInterceptor = createLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
         httpClient = httpClientBuilder
-                .a(true)
-                .a();
+                .retryOnConnectionFailure(true)
+                .build();
 
-        httpClient = httpClient.y()
-                .a(timeout, TimeUnit.SECONDS)
-                .b(timeout, TimeUnit.SECONDS)
-                .c(timeout, TimeUnit.SECONDS)
-                .a(loggingInterceptor)
-                .a();
+        httpClient = httpClient.newBuilder()
+                .connectTimeout(timeout, TimeUnit.SECONDS)
+                .readTimeout(timeout, TimeUnit.SECONDS)
+                .writeTimeout(timeout, TimeUnit.SECONDS)
+                .addInterceptor(loggingInterceptor)
+                .build();
 
         Retrofit retrofit = imageRetrofitBuilder
                 .client(httpClient)
@@ -273,21 +275,21 @@ public class ServiceGenerator {
 
         httpClientBuilder = buildSslClientBuilder(context);
 
-        x httpClient = new x();
+        OkHttpClient httpClient = new OkHttpClient();
 
-        c.b.a_2 loggingInterceptor = createLoggingInterceptor();
-        loggingInterceptor.a(c.b.a_2.a_3.BASIC);
+        HttpLoggingInterceptor loggingInterceptor = createLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
         httpClient = httpClientBuilder
-                .a(true)
-                .a();
+                .retryOnConnectionFailure(true)
+                .build();
 
-        httpClient = httpClient.y()
-                .a(timeout, TimeUnit.SECONDS)
-                .b(timeout, TimeUnit.SECONDS)
-                .c(timeout, TimeUnit.SECONDS)
-                .a(loggingInterceptor)
-                .a();
+        httpClient = httpClient.newBuilder()
+                .connectTimeout(timeout, TimeUnit.SECONDS)
+                .readTimeout(timeout, TimeUnit.SECONDS)
+                .writeTimeout(timeout, TimeUnit.SECONDS)
+                .addInterceptor(loggingInterceptor)
+                .build();
 
         Retrofit retrofit =
                 new Retrofit.Builder()
@@ -303,31 +305,31 @@ public class ServiceGenerator {
     public static <S> S createServiceHeader(Class<S> serviceClass) {
 
 
-        httpClientBuilder.a(new u() {
+        httpClientBuilder.addInterceptor(new Interceptor() {
 
             @Override
-            public ac a(u.a_2 chain) throws IOException {
-                return chain.a(chain.a().e()
-                        .a("Content-Type", "multipart/form-data")
-                        .a());
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                return chain.proceed(chain.request().newBuilder()
+                        .header("Content-Type", "multipart/form-data")
+                        .build());
             }
         });
 
-        new x();
+        new OkHttpClient();
 
-        x httpClient = httpClientBuilder
-                .a(true)
-                .a();
+        OkHttpClient httpClient = httpClientBuilder
+                .retryOnConnectionFailure(true)
+                .build();
 
-        c.b.a_2 loggingInterceptor = createLoggingInterceptor();
-        loggingInterceptor.a(c.b.a_2.a_3.BASIC);
+        HttpLoggingInterceptor loggingInterceptor = createLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
-        httpClient = httpClient.y()
-                .a(timeoutSeconds, TimeUnit.SECONDS)
-                .b(timeoutSeconds, TimeUnit.SECONDS)
-                .c(timeoutSeconds, TimeUnit.SECONDS)
-                .a(loggingInterceptor)
-                .a();
+        httpClient = httpClient.newBuilder()
+                .connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                .writeTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                .addInterceptor(loggingInterceptor)
+                .build();
 
         Retrofit retrofit = new Retrofit
                 .Builder()

@@ -1,6 +1,7 @@
 package dranero.com.mast.util;
 
 import dranero.com.mast.greenbot.GreenWiz;
+import dranero.com.mast.model.inputdaomodel.ImageUri;
 import dranero.com.mast.ui.activity.LoginActivity;
 
 import android.content.Context;
@@ -121,7 +122,7 @@ public class LogbackUtils {
             org.slf4j.Logger logger = LoggerFactory.getLogger(LoginActivity.class);
 
             logger.debug("ImageName : " + imgName + " of OutletId : " + outletID + " successfully submitted to server.");
-            ArrayList<String[]> listData = GreenWiz.getUnsavedImageList();
+            ArrayList<ImageUri> listData = GreenWiz.getUnsavedImageList();
             if (listData != null && listData.size() > 0)
                 logger.debug("Pending image : " + listData.size());
         } catch (Exception e) {
@@ -145,7 +146,7 @@ public class LogbackUtils {
             org.slf4j.Logger logger = LoggerFactory.getLogger(LoginActivity.class);
 
             logger.debug("ImageType : " + type + "ImageName : " + imgName + " of OutletId : " + outletID + " not submitted to server. Msg : " + msg);
-            ArrayList<String[]> listData = GreenWiz.getUnsavedImageList();
+            ArrayList<ImageUri> listData = GreenWiz.getUnsavedImageList();
             if (listData != null && listData.size() > 0)
                 logger.debug("Pending image : " + listData.size());
         } catch (Exception e) {
