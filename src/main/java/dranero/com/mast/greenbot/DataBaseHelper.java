@@ -38,12 +38,12 @@ public class DataBaseHelper {
         if (MASTApplication.getInstance().getDaoSession().getRoutePlanDao() != null) {
             // Filters on RoutePlanMonth and RoutePlanYear, the values stamped by
             // insertOrReplaceRoutes from each plan's date.
-            List<RoutePlan> routePlanList = MASTApplication.getInstance().getDaoSession().getRoutePlanDao().queryBuilder().where(RoutePlanDao.Properties.RoutePlanMonth.a(Integer.valueOf(month)), RoutePlanDao.Properties.RoutePlanYear.a(Integer.valueOf(year))).c();
+            List<RoutePlan> routePlanList = MASTApplication.getInstance().getDaoSession().getRoutePlanDao().queryBuilder().where(RoutePlanDao.Properties.RoutePlanMonth.eq(Integer.valueOf(month)), RoutePlanDao.Properties.RoutePlanYear.eq(Integer.valueOf(year))).list();
             MASTApplication.getInstance().getDaoSession().getRoutePlanDao().deleteInTx(routePlanList);
         }
 
         if (MASTApplication.getInstance().getDaoSession().getOutletDetailDao() != null) {
-            List<OutletDetail> outletDetailList = MASTApplication.getInstance().getDaoSession().getOutletDetailDao().queryBuilder().where(OutletDetailDao.Properties.RoutePlanMonth.a(Integer.valueOf(month)), OutletDetailDao.Properties.RoutePlanYear.a(Integer.valueOf(year))).c();
+            List<OutletDetail> outletDetailList = MASTApplication.getInstance().getDaoSession().getOutletDetailDao().queryBuilder().where(OutletDetailDao.Properties.RoutePlanMonth.eq(Integer.valueOf(month)), OutletDetailDao.Properties.RoutePlanYear.eq(Integer.valueOf(year))).list();
             MASTApplication.getInstance().getDaoSession().getOutletDetailDao().deleteInTx(outletDetailList);
         }
         // Clears the session's cached entities so that later loads cannot hand back objects for
@@ -74,7 +74,7 @@ public class DataBaseHelper {
     public static List<RoutePlan> getMonthlyData() {
         List<RoutePlan> mRoutePlanList = null;
         if (MASTApplication.getInstance().getDaoSession().getRoutePlanDao() != null) {
-            mRoutePlanList = (ArrayList<RoutePlan>) MASTApplication.getInstance().getDaoSession().getRoutePlanDao().queryBuilder().c();
+            mRoutePlanList = (ArrayList<RoutePlan>) MASTApplication.getInstance().getDaoSession().getRoutePlanDao().queryBuilder().list();
             if (Calendar.getInstance().getRoutePlans().size() == 0)
                 Calendar.getInstance().setRoutePlans((ArrayList<RoutePlan>) mRoutePlanList);
         }
@@ -90,7 +90,7 @@ public class DataBaseHelper {
     public static ArrayList<OutletDetail> getOutletDetails(String routePlanDate) {
         ArrayList<OutletDetail> outletDetails = null;
         if (MASTApplication.getInstance().getDaoSession().getOutletDetailDao() != null) {
-            outletDetails = (ArrayList<OutletDetail>) MASTApplication.getInstance().getDaoSession().getOutletDetailDao().queryBuilder().where(OutletDetailDao.Properties.RoutePlanDate.a((Object) routePlanDate)).c();
+            outletDetails = (ArrayList<OutletDetail>) MASTApplication.getInstance().getDaoSession().getOutletDetailDao().queryBuilder().where(OutletDetailDao.Properties.RoutePlanDate.eq((Object) routePlanDate)).list();
         }
 
 
@@ -124,10 +124,10 @@ public class DataBaseHelper {
 
 
     /**
-     * False when the RoutePlanDao is absent, or when the builder's e() value is zero or less.
+     * False when the RoutePlanDao is absent, or when the builder's count() is zero or less.
      */
     public static boolean isMonthlyDataAvailable() {
-        return !(MASTApplication.getInstance().getDaoSession().getRoutePlanDao() == null || (MASTApplication.getInstance().getDaoSession().getRoutePlanDao().queryBuilder().e() <= 0));
+        return !(MASTApplication.getInstance().getDaoSession().getRoutePlanDao() == null || (MASTApplication.getInstance().getDaoSession().getRoutePlanDao().queryBuilder().count() <= 0));
     }
 
 
@@ -139,7 +139,7 @@ public class DataBaseHelper {
     public static void updateOutletDetailList(List<OutletDetail> outletDetailList, RoutePlan routePlan) {
         if (outletDetailList != null && outletDetailList.size() > 0) {
             if (MASTApplication.getInstance().getDaoSession().getOutletDetailDao() != null) {
-                List<OutletDetail> outletDetailListFromDB = MASTApplication.getInstance().getDaoSession().getOutletDetailDao().queryBuilder().where(OutletDetailDao.Properties.RoutePlanDate.a((Object) routePlan.getRoutePlanDate()), OutletDetailDao.Properties.RouteId.a((Object) routePlan.getRouteId())).c();
+                List<OutletDetail> outletDetailListFromDB = MASTApplication.getInstance().getDaoSession().getOutletDetailDao().queryBuilder().where(OutletDetailDao.Properties.RoutePlanDate.eq((Object) routePlan.getRoutePlanDate()), OutletDetailDao.Properties.RouteId.eq((Object) routePlan.getRouteId())).list();
                 for (OutletDetail outletDetail : outletDetailList) {
                     for (OutletDetail outletDetailFromDB : outletDetailListFromDB) {
                         if (outletDetailFromDB.getOutletId().equals(outletDetail.getOutletId())) {
@@ -168,7 +168,7 @@ public class DataBaseHelper {
      */
     public static void updateRoutePlanAndOutlets(RoutePlan routePlan) {
         if (MASTApplication.getInstance().getDaoSession().getRoutePlanDao() != null) {
-            ArrayList<RoutePlan> routePlanArrayList = (ArrayList<RoutePlan>) MASTApplication.getInstance().getDaoSession().getRoutePlanDao().queryBuilder().where(RoutePlanDao.Properties.RoutePlanDate.a((Object) routePlan.getRoutePlanDate())).c();
+            ArrayList<RoutePlan> routePlanArrayList = (ArrayList<RoutePlan>) MASTApplication.getInstance().getDaoSession().getRoutePlanDao().queryBuilder().where(RoutePlanDao.Properties.RoutePlanDate.eq((Object) routePlan.getRoutePlanDate())).list();
             for (RoutePlan mRoutePlan : routePlanArrayList) {
                 if (mRoutePlan != null) {
                     long id = mRoutePlan.getId();
@@ -193,7 +193,7 @@ public class DataBaseHelper {
         // keeps its id, month, year and any other values.
         if (MASTApplication.getInstance().getDaoSession().getRoutePlanDao() != null) {
             ArrayList<RoutePlan> abc = (ArrayList<RoutePlan>) MASTApplication.getInstance().getDaoSession().getRoutePlanDao().queryBuilder()
-                    .where(RoutePlanDao.Properties.RoutePlanDate.a((Object) mRoutePlan.getRoutePlanDate()), RoutePlanDao.Properties.MJPNo.a((Object) mRoutePlan.getMJPNo())).c();
+                    .where(RoutePlanDao.Properties.RoutePlanDate.eq((Object) mRoutePlan.getRoutePlanDate()), RoutePlanDao.Properties.MJPNo.eq((Object) mRoutePlan.getMJPNo())).list();
             for (RoutePlan mRoutePlan1 : abc) {
                 if (mRoutePlan1 != null) {
 
@@ -245,7 +245,7 @@ public class DataBaseHelper {
         if (MASTApplication.getInstance().getDaoSession().getOutletDetailDao() != null) {
             StringBuffer dataInDateFormat = UIUtil.getDataInDateFormat((CalendarEvent) event);
             // Matches on the event label as the route name and on the date built from the event.
-            outletDetails = (ArrayList<OutletDetail>) MASTApplication.getInstance().getDaoSession().getOutletDetailDao().queryBuilder().where(OutletDetailDao.Properties.RouteName.a((Object) event.getLabel()), OutletDetailDao.Properties.RoutePlanDate.a(dataInDateFormat)).c();
+            outletDetails = (ArrayList<OutletDetail>) MASTApplication.getInstance().getDaoSession().getOutletDetailDao().queryBuilder().where(OutletDetailDao.Properties.RouteName.eq((Object) event.getLabel()), OutletDetailDao.Properties.RoutePlanDate.eq(dataInDateFormat)).list();
         }
 
         return outletDetails;
@@ -316,7 +316,7 @@ public class DataBaseHelper {
         List<RoutePlan> routePlans = null;
         if (MASTApplication.getInstance().getDaoSession().getRoutePlanDao() != null) {
 
-            routePlans = MASTApplication.getInstance().getDaoSession().getRoutePlanDao().queryBuilder().where(RoutePlanDao.Properties.RoutePlanDate.a((Object) routeDate)).c();
+            routePlans = MASTApplication.getInstance().getDaoSession().getRoutePlanDao().queryBuilder().where(RoutePlanDao.Properties.RoutePlanDate.eq((Object) routeDate)).list();
             if (routePlans.size() > 0)
                 outletDetails = routePlans.get(0);
         }

@@ -83,86 +83,88 @@ import dranero.com.mast.model.monthlydata.RoutePlanDao;
 
 import java.util.Map;
 
-import org.a.a.c.d_2;
-import org.a.a.c_2;
-import org.a.a.d.a_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Holds one config and one DAO for each of sixty entity types. All of them are built in the
  * constructor and, being final, fixed for the life of the session. Adding an entity takes seven
- * edits: a config field, a DAO field, a lookup with a(identityScopeType), a construction line, a
- * registerDao line, a line in clear and a getter. Leaving out an assignment of a final field fails
- * to compile. Leaving out the registerDao line, the clear line or the getter still compiles, and
- * that entity is then silently skipped in those places.
+ * edits: a config field, a DAO field, a lookup with initIdentityScope(identityScopeType), a
+ * construction line, a registerDao line, a line in clear and a getter. Leaving out an assignment
+ * of a final field fails to compile. Leaving out the registerDao line, the clear line or the
+ * getter still compiles, and that entity is then silently skipped in those places.
  */
-public class DaoSession extends c_2 {
+public class DaoSession extends AbstractDaoSession {
 
     /**
      * The configs are kept as fields, rather than only passed to the DAO constructors, because
-     * clear reaches each one again through b(). Field order here matches the order of the lookups,
-     * constructions, registrations and clear lines below; keeping the lists aligned makes a
-     * missing entry easy to spot.
+     * clear reaches each one again through getIdentityScope(). Field order here matches the order
+     * of the lookups, constructions, registrations and clear lines below; keeping the lists
+     * aligned makes a missing entry easy to spot.
      */
-    private final a_2 actionPointTypeDaoConfig;
-    private final a_2 advocacyScaleDaoConfig;
-    private final a_2 brandItemDaoConfig;
-    private final a_2 brandmasterDaoConfig;
-    private final a_2 chillercapacityDaoConfig;
-    private final a_2 chillerMakeDaoConfig;
-    private final a_2 chillertypeDaoConfig;
-    private final a_2 competitorSKUDaoConfig;
-    private final a_2 freshnessDaoConfig;
-    private final a_2 promotionItemDaoConfig;
-    private final a_2 reasonDaoConfig;
-    private final a_2 towerItemDaoConfig;
-    private final a_2 unitDaoConfig;
-    private final a_2 visibilityLocationDaoConfig;
-    private final a_2 visibilityUnitDaoConfig;
-    private final a_2 visicoolerBrandDaoConfig;
-    private final a_2 visicoolerCapacityDaoConfig;
-    private final a_2 visicoolerChillerpurityDaoConfig;
-    private final a_2 visicoolerMakeDaoConfig;
-    private final a_2 workingWithTypeDaoConfig;
-    private final a_2 draneRoDaoConfig;
-    private final a_2 actionPointHistoryDaoConfig;
-    private final a_2 agniDaoConfig;
-    private final a_2 breweryListDaoConfig;
-    private final a_2 chillerDaoConfig;
-    private final a_2 chillerLocationDaoConfig;
-    private final a_2 chillerMachineStatusDaoConfig;
-    private final a_2 crmDetailDaoConfig;
-    private final a_2 crmIssueModelItemDaoConfig;
-    private final a_2 draughtLocationDaoConfig;
-    private final a_2 draughtsDaoConfig;
-    private final a_2 draughtTowerDaoConfig;
-    private final a_2 inputAddChillerDaoConfig;
-    private final a_2 masterUpdateInfoDaoConfig;
-    private final a_2 notificationDataDaoConfig;
-    private final a_2 outletDaoConfig;
-    private final a_2 outletListDaoConfig;
-    private final a_2 outletVisibilityDaoConfig;
-    private final a_2 planogramDaoConfig;
-    private final a_2 selectedBrandListDaoConfig;
-    private final a_2 visibilityElementDaoConfig;
-    private final a_2 wholesaleCompetitorsDaoConfig;
-    private final a_2 wholesaleInvoiceDtoDaoConfig;
-    private final a_2 wholesalePurchaseReceiptSKUDtoDaoConfig;
-    private final a_2 advocacyDaoConfig;
-    private final a_2 chillerSaveDataDaoConfig;
-    private final a_2 competitorOutputSKUDaoConfig;
-    private final a_2 draughtDaoConfig;
-    private final a_2 imageUriDaoConfig;
-    private final a_2 inputOutletDaoConfig;
-    private final a_2 insertPurchaseDataDtoDaoConfig;
-    private final a_2 insertWholesaleCompStockDtoDaoConfig;
-    private final a_2 insertWholesaleOutletDataMasterDtoDaoConfig;
-    private final a_2 insertWholesaleSABMIStockDataDtoDaoConfig;
-    private final a_2 promotionDaoConfig;
-    private final a_2 routesDaoConfig;
-    private final a_2 skuDaoConfig;
-    private final a_2 visibilityDaoConfig;
-    private final a_2 outletDetailDaoConfig;
-    private final a_2 routePlanDaoConfig;
+    private final DaoConfig actionPointTypeDaoConfig;
+    private final DaoConfig advocacyScaleDaoConfig;
+    private final DaoConfig brandItemDaoConfig;
+    private final DaoConfig brandmasterDaoConfig;
+    private final DaoConfig chillercapacityDaoConfig;
+    private final DaoConfig chillerMakeDaoConfig;
+    private final DaoConfig chillertypeDaoConfig;
+    private final DaoConfig competitorSKUDaoConfig;
+    private final DaoConfig freshnessDaoConfig;
+    private final DaoConfig promotionItemDaoConfig;
+    private final DaoConfig reasonDaoConfig;
+    private final DaoConfig towerItemDaoConfig;
+    private final DaoConfig unitDaoConfig;
+    private final DaoConfig visibilityLocationDaoConfig;
+    private final DaoConfig visibilityUnitDaoConfig;
+    private final DaoConfig visicoolerBrandDaoConfig;
+    private final DaoConfig visicoolerCapacityDaoConfig;
+    private final DaoConfig visicoolerChillerpurityDaoConfig;
+    private final DaoConfig visicoolerMakeDaoConfig;
+    private final DaoConfig workingWithTypeDaoConfig;
+    private final DaoConfig draneRoDaoConfig;
+    private final DaoConfig actionPointHistoryDaoConfig;
+    private final DaoConfig agniDaoConfig;
+    private final DaoConfig breweryListDaoConfig;
+    private final DaoConfig chillerDaoConfig;
+    private final DaoConfig chillerLocationDaoConfig;
+    private final DaoConfig chillerMachineStatusDaoConfig;
+    private final DaoConfig crmDetailDaoConfig;
+    private final DaoConfig crmIssueModelItemDaoConfig;
+    private final DaoConfig draughtLocationDaoConfig;
+    private final DaoConfig draughtsDaoConfig;
+    private final DaoConfig draughtTowerDaoConfig;
+    private final DaoConfig inputAddChillerDaoConfig;
+    private final DaoConfig masterUpdateInfoDaoConfig;
+    private final DaoConfig notificationDataDaoConfig;
+    private final DaoConfig outletDaoConfig;
+    private final DaoConfig outletListDaoConfig;
+    private final DaoConfig outletVisibilityDaoConfig;
+    private final DaoConfig planogramDaoConfig;
+    private final DaoConfig selectedBrandListDaoConfig;
+    private final DaoConfig visibilityElementDaoConfig;
+    private final DaoConfig wholesaleCompetitorsDaoConfig;
+    private final DaoConfig wholesaleInvoiceDtoDaoConfig;
+    private final DaoConfig wholesalePurchaseReceiptSKUDtoDaoConfig;
+    private final DaoConfig advocacyDaoConfig;
+    private final DaoConfig chillerSaveDataDaoConfig;
+    private final DaoConfig competitorOutputSKUDaoConfig;
+    private final DaoConfig draughtDaoConfig;
+    private final DaoConfig imageUriDaoConfig;
+    private final DaoConfig inputOutletDaoConfig;
+    private final DaoConfig insertPurchaseDataDtoDaoConfig;
+    private final DaoConfig insertWholesaleCompStockDtoDaoConfig;
+    private final DaoConfig insertWholesaleOutletDataMasterDtoDaoConfig;
+    private final DaoConfig insertWholesaleSABMIStockDataDtoDaoConfig;
+    private final DaoConfig promotionDaoConfig;
+    private final DaoConfig routesDaoConfig;
+    private final DaoConfig skuDaoConfig;
+    private final DaoConfig visibilityDaoConfig;
+    private final DaoConfig outletDetailDaoConfig;
+    private final DaoConfig routePlanDaoConfig;
 
     /**
      * The first twenty DAO and entity types, ActionPointTypeDao through WorkingWithTypeDao, need
@@ -235,209 +237,209 @@ public class DaoSession extends c_2 {
      * identityScopeType and daoConfigMap are read only during construction and are not stored
      * either.
      */
-    public DaoSession(org.a.a.b.a_2 db, d_2 identityScopeType, Map<Class<? extends org.a.a.a_2<?, ?>>,
-            a_2> daoConfigMap) {
+    public DaoSession(Database db, IdentityScopeType identityScopeType,
+            Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         // Java requires the superclass call first. Nothing after it reads db again, so every
         // config and DAO is set up only after the superclass has received the handle.
         super(db);
 
         // Every lookup is keyed by the DAO class, not the entity class, so daoConfigMap must hold
         // an entry for each of the sixty DAO classes listed here. Under the usual Map contract, a
-        // missing key makes get return null, and the chained a() call then throws
+        // missing key makes get return null, and the chained clone() call then throws
         // NullPointerException. That aborts the whole session before any DAO exists. A null
         // daoConfigMap fails the same way on this first line.
-        actionPointTypeDaoConfig = daoConfigMap.get(ActionPointTypeDao.class).a();
+        actionPointTypeDaoConfig = daoConfigMap.get(ActionPointTypeDao.class).clone();
         // The same identityScopeType goes to every config, so one session cannot give different
-        // tables different settings. The call is made on the field, that is on the object a()
+        // tables different settings. The call is made on the field, that is on the object clone()
         // returned, and it must come before the constructor line that hands that object to its
         // DAO. The value is passed on unchecked, including null.
-        actionPointTypeDaoConfig.a(identityScopeType);
+        actionPointTypeDaoConfig.initIdentityScope(identityScopeType);
 
-        advocacyScaleDaoConfig = daoConfigMap.get(AdvocacyScaleDao.class).a();
-        advocacyScaleDaoConfig.a(identityScopeType);
+        advocacyScaleDaoConfig = daoConfigMap.get(AdvocacyScaleDao.class).clone();
+        advocacyScaleDaoConfig.initIdentityScope(identityScopeType);
 
-        brandItemDaoConfig = daoConfigMap.get(BrandItemDao.class).a();
-        brandItemDaoConfig.a(identityScopeType);
+        brandItemDaoConfig = daoConfigMap.get(BrandItemDao.class).clone();
+        brandItemDaoConfig.initIdentityScope(identityScopeType);
 
-        brandmasterDaoConfig = daoConfigMap.get(BrandmasterDao.class).a();
-        brandmasterDaoConfig.a(identityScopeType);
+        brandmasterDaoConfig = daoConfigMap.get(BrandmasterDao.class).clone();
+        brandmasterDaoConfig.initIdentityScope(identityScopeType);
 
-        chillercapacityDaoConfig = daoConfigMap.get(ChillercapacityDao.class).a();
-        chillercapacityDaoConfig.a(identityScopeType);
+        chillercapacityDaoConfig = daoConfigMap.get(ChillercapacityDao.class).clone();
+        chillercapacityDaoConfig.initIdentityScope(identityScopeType);
 
-        chillerMakeDaoConfig = daoConfigMap.get(ChillerMakeDao.class).a();
-        chillerMakeDaoConfig.a(identityScopeType);
+        chillerMakeDaoConfig = daoConfigMap.get(ChillerMakeDao.class).clone();
+        chillerMakeDaoConfig.initIdentityScope(identityScopeType);
 
-        chillertypeDaoConfig = daoConfigMap.get(ChillertypeDao.class).a();
-        chillertypeDaoConfig.a(identityScopeType);
+        chillertypeDaoConfig = daoConfigMap.get(ChillertypeDao.class).clone();
+        chillertypeDaoConfig.initIdentityScope(identityScopeType);
 
-        competitorSKUDaoConfig = daoConfigMap.get(CompetitorSKUDao.class).a();
-        competitorSKUDaoConfig.a(identityScopeType);
+        competitorSKUDaoConfig = daoConfigMap.get(CompetitorSKUDao.class).clone();
+        competitorSKUDaoConfig.initIdentityScope(identityScopeType);
 
-        freshnessDaoConfig = daoConfigMap.get(FreshnessDao.class).a();
-        freshnessDaoConfig.a(identityScopeType);
+        freshnessDaoConfig = daoConfigMap.get(FreshnessDao.class).clone();
+        freshnessDaoConfig.initIdentityScope(identityScopeType);
 
-        promotionItemDaoConfig = daoConfigMap.get(PromotionItemDao.class).a();
-        promotionItemDaoConfig.a(identityScopeType);
+        promotionItemDaoConfig = daoConfigMap.get(PromotionItemDao.class).clone();
+        promotionItemDaoConfig.initIdentityScope(identityScopeType);
 
-        reasonDaoConfig = daoConfigMap.get(ReasonDao.class).a();
-        reasonDaoConfig.a(identityScopeType);
+        reasonDaoConfig = daoConfigMap.get(ReasonDao.class).clone();
+        reasonDaoConfig.initIdentityScope(identityScopeType);
 
-        towerItemDaoConfig = daoConfigMap.get(TowerItemDao.class).a();
-        towerItemDaoConfig.a(identityScopeType);
+        towerItemDaoConfig = daoConfigMap.get(TowerItemDao.class).clone();
+        towerItemDaoConfig.initIdentityScope(identityScopeType);
 
-        unitDaoConfig = daoConfigMap.get(UnitDao.class).a();
-        unitDaoConfig.a(identityScopeType);
+        unitDaoConfig = daoConfigMap.get(UnitDao.class).clone();
+        unitDaoConfig.initIdentityScope(identityScopeType);
 
-        visibilityLocationDaoConfig = daoConfigMap.get(VisibilityLocationDao.class).a();
-        visibilityLocationDaoConfig.a(identityScopeType);
+        visibilityLocationDaoConfig = daoConfigMap.get(VisibilityLocationDao.class).clone();
+        visibilityLocationDaoConfig.initIdentityScope(identityScopeType);
 
-        visibilityUnitDaoConfig = daoConfigMap.get(VisibilityUnitDao.class).a();
-        visibilityUnitDaoConfig.a(identityScopeType);
+        visibilityUnitDaoConfig = daoConfigMap.get(VisibilityUnitDao.class).clone();
+        visibilityUnitDaoConfig.initIdentityScope(identityScopeType);
 
-        visicoolerBrandDaoConfig = daoConfigMap.get(VisicoolerBrandDao.class).a();
-        visicoolerBrandDaoConfig.a(identityScopeType);
+        visicoolerBrandDaoConfig = daoConfigMap.get(VisicoolerBrandDao.class).clone();
+        visicoolerBrandDaoConfig.initIdentityScope(identityScopeType);
 
-        visicoolerCapacityDaoConfig = daoConfigMap.get(VisicoolerCapacityDao.class).a();
-        visicoolerCapacityDaoConfig.a(identityScopeType);
+        visicoolerCapacityDaoConfig = daoConfigMap.get(VisicoolerCapacityDao.class).clone();
+        visicoolerCapacityDaoConfig.initIdentityScope(identityScopeType);
 
-        visicoolerChillerpurityDaoConfig = daoConfigMap.get(VisicoolerChillerpurityDao.class).a();
-        visicoolerChillerpurityDaoConfig.a(identityScopeType);
+        visicoolerChillerpurityDaoConfig = daoConfigMap.get(VisicoolerChillerpurityDao.class).clone();
+        visicoolerChillerpurityDaoConfig.initIdentityScope(identityScopeType);
 
-        visicoolerMakeDaoConfig = daoConfigMap.get(VisicoolerMakeDao.class).a();
-        visicoolerMakeDaoConfig.a(identityScopeType);
+        visicoolerMakeDaoConfig = daoConfigMap.get(VisicoolerMakeDao.class).clone();
+        visicoolerMakeDaoConfig.initIdentityScope(identityScopeType);
 
-        workingWithTypeDaoConfig = daoConfigMap.get(WorkingWithTypeDao.class).a();
-        workingWithTypeDaoConfig.a(identityScopeType);
+        workingWithTypeDaoConfig = daoConfigMap.get(WorkingWithTypeDao.class).clone();
+        workingWithTypeDaoConfig.initIdentityScope(identityScopeType);
 
         // From here on, the entity and DAO types come from the business package, through the
         // imports above. Config lookups still use the DAO class as the key, exactly as for the
         // same-package types before this line.
-        draneRoDaoConfig = daoConfigMap.get(DraneRoDao.class).a();
-        draneRoDaoConfig.a(identityScopeType);
+        draneRoDaoConfig = daoConfigMap.get(DraneRoDao.class).clone();
+        draneRoDaoConfig.initIdentityScope(identityScopeType);
 
-        actionPointHistoryDaoConfig = daoConfigMap.get(ActionPointHistoryDao.class).a();
-        actionPointHistoryDaoConfig.a(identityScopeType);
+        actionPointHistoryDaoConfig = daoConfigMap.get(ActionPointHistoryDao.class).clone();
+        actionPointHistoryDaoConfig.initIdentityScope(identityScopeType);
 
-        agniDaoConfig = daoConfigMap.get(AgniDao.class).a();
-        agniDaoConfig.a(identityScopeType);
+        agniDaoConfig = daoConfigMap.get(AgniDao.class).clone();
+        agniDaoConfig.initIdentityScope(identityScopeType);
 
-        breweryListDaoConfig = daoConfigMap.get(BreweryListDao.class).a();
-        breweryListDaoConfig.a(identityScopeType);
+        breweryListDaoConfig = daoConfigMap.get(BreweryListDao.class).clone();
+        breweryListDaoConfig.initIdentityScope(identityScopeType);
 
-        chillerDaoConfig = daoConfigMap.get(ChillerDao.class).a();
-        chillerDaoConfig.a(identityScopeType);
+        chillerDaoConfig = daoConfigMap.get(ChillerDao.class).clone();
+        chillerDaoConfig.initIdentityScope(identityScopeType);
 
-        chillerLocationDaoConfig = daoConfigMap.get(ChillerLocationDao.class).a();
-        chillerLocationDaoConfig.a(identityScopeType);
+        chillerLocationDaoConfig = daoConfigMap.get(ChillerLocationDao.class).clone();
+        chillerLocationDaoConfig.initIdentityScope(identityScopeType);
 
-        chillerMachineStatusDaoConfig = daoConfigMap.get(ChillerMachineStatusDao.class).a();
-        chillerMachineStatusDaoConfig.a(identityScopeType);
+        chillerMachineStatusDaoConfig = daoConfigMap.get(ChillerMachineStatusDao.class).clone();
+        chillerMachineStatusDaoConfig.initIdentityScope(identityScopeType);
 
-        crmDetailDaoConfig = daoConfigMap.get(CRMDetailDao.class).a();
-        crmDetailDaoConfig.a(identityScopeType);
+        crmDetailDaoConfig = daoConfigMap.get(CRMDetailDao.class).clone();
+        crmDetailDaoConfig.initIdentityScope(identityScopeType);
 
-        crmIssueModelItemDaoConfig = daoConfigMap.get(CrmIssueModelItemDao.class).a();
-        crmIssueModelItemDaoConfig.a(identityScopeType);
+        crmIssueModelItemDaoConfig = daoConfigMap.get(CrmIssueModelItemDao.class).clone();
+        crmIssueModelItemDaoConfig.initIdentityScope(identityScopeType);
 
-        draughtLocationDaoConfig = daoConfigMap.get(DraughtLocationDao.class).a();
-        draughtLocationDaoConfig.a(identityScopeType);
+        draughtLocationDaoConfig = daoConfigMap.get(DraughtLocationDao.class).clone();
+        draughtLocationDaoConfig.initIdentityScope(identityScopeType);
 
-        draughtsDaoConfig = daoConfigMap.get(DraughtsDao.class).a();
-        draughtsDaoConfig.a(identityScopeType);
+        draughtsDaoConfig = daoConfigMap.get(DraughtsDao.class).clone();
+        draughtsDaoConfig.initIdentityScope(identityScopeType);
 
-        draughtTowerDaoConfig = daoConfigMap.get(DraughtTowerDao.class).a();
-        draughtTowerDaoConfig.a(identityScopeType);
+        draughtTowerDaoConfig = daoConfigMap.get(DraughtTowerDao.class).clone();
+        draughtTowerDaoConfig.initIdentityScope(identityScopeType);
 
-        inputAddChillerDaoConfig = daoConfigMap.get(InputAddChillerDao.class).a();
-        inputAddChillerDaoConfig.a(identityScopeType);
+        inputAddChillerDaoConfig = daoConfigMap.get(InputAddChillerDao.class).clone();
+        inputAddChillerDaoConfig.initIdentityScope(identityScopeType);
 
-        masterUpdateInfoDaoConfig = daoConfigMap.get(MasterUpdateInfoDao.class).a();
-        masterUpdateInfoDaoConfig.a(identityScopeType);
+        masterUpdateInfoDaoConfig = daoConfigMap.get(MasterUpdateInfoDao.class).clone();
+        masterUpdateInfoDaoConfig.initIdentityScope(identityScopeType);
 
-        notificationDataDaoConfig = daoConfigMap.get(NotificationDataDao.class).a();
-        notificationDataDaoConfig.a(identityScopeType);
+        notificationDataDaoConfig = daoConfigMap.get(NotificationDataDao.class).clone();
+        notificationDataDaoConfig.initIdentityScope(identityScopeType);
 
-        outletDaoConfig = daoConfigMap.get(OutletDao.class).a();
-        outletDaoConfig.a(identityScopeType);
+        outletDaoConfig = daoConfigMap.get(OutletDao.class).clone();
+        outletDaoConfig.initIdentityScope(identityScopeType);
 
-        outletListDaoConfig = daoConfigMap.get(OutletListDao.class).a();
-        outletListDaoConfig.a(identityScopeType);
+        outletListDaoConfig = daoConfigMap.get(OutletListDao.class).clone();
+        outletListDaoConfig.initIdentityScope(identityScopeType);
 
-        outletVisibilityDaoConfig = daoConfigMap.get(OutletVisibilityDao.class).a();
-        outletVisibilityDaoConfig.a(identityScopeType);
+        outletVisibilityDaoConfig = daoConfigMap.get(OutletVisibilityDao.class).clone();
+        outletVisibilityDaoConfig.initIdentityScope(identityScopeType);
 
-        planogramDaoConfig = daoConfigMap.get(PlanogramDao.class).a();
-        planogramDaoConfig.a(identityScopeType);
+        planogramDaoConfig = daoConfigMap.get(PlanogramDao.class).clone();
+        planogramDaoConfig.initIdentityScope(identityScopeType);
 
-        selectedBrandListDaoConfig = daoConfigMap.get(SelectedBrandListDao.class).a();
-        selectedBrandListDaoConfig.a(identityScopeType);
+        selectedBrandListDaoConfig = daoConfigMap.get(SelectedBrandListDao.class).clone();
+        selectedBrandListDaoConfig.initIdentityScope(identityScopeType);
 
-        visibilityElementDaoConfig = daoConfigMap.get(VisibilityElementDao.class).a();
-        visibilityElementDaoConfig.a(identityScopeType);
+        visibilityElementDaoConfig = daoConfigMap.get(VisibilityElementDao.class).clone();
+        visibilityElementDaoConfig.initIdentityScope(identityScopeType);
 
-        wholesaleCompetitorsDaoConfig = daoConfigMap.get(WholesaleCompetitorsDao.class).a();
-        wholesaleCompetitorsDaoConfig.a(identityScopeType);
+        wholesaleCompetitorsDaoConfig = daoConfigMap.get(WholesaleCompetitorsDao.class).clone();
+        wholesaleCompetitorsDaoConfig.initIdentityScope(identityScopeType);
 
-        wholesaleInvoiceDtoDaoConfig = daoConfigMap.get(WholesaleInvoiceDtoDao.class).a();
-        wholesaleInvoiceDtoDaoConfig.a(identityScopeType);
+        wholesaleInvoiceDtoDaoConfig = daoConfigMap.get(WholesaleInvoiceDtoDao.class).clone();
+        wholesaleInvoiceDtoDaoConfig.initIdentityScope(identityScopeType);
 
-        wholesalePurchaseReceiptSKUDtoDaoConfig = daoConfigMap.get(WholesalePurchaseReceiptSKUDtoDao.class).a();
-        wholesalePurchaseReceiptSKUDtoDaoConfig.a(identityScopeType);
+        wholesalePurchaseReceiptSKUDtoDaoConfig = daoConfigMap.get(WholesalePurchaseReceiptSKUDtoDao.class).clone();
+        wholesalePurchaseReceiptSKUDtoDaoConfig.initIdentityScope(identityScopeType);
 
         // From here the types come from the inputdaomodel package. Their names overlap with
         // business types, such as Draught next to Draughts and InputOutlet next to Outlet, so each
         // lookup must use the exact DAO class of its own field.
-        advocacyDaoConfig = daoConfigMap.get(AdvocacyDao.class).a();
-        advocacyDaoConfig.a(identityScopeType);
+        advocacyDaoConfig = daoConfigMap.get(AdvocacyDao.class).clone();
+        advocacyDaoConfig.initIdentityScope(identityScopeType);
 
-        chillerSaveDataDaoConfig = daoConfigMap.get(ChillerSaveDataDao.class).a();
-        chillerSaveDataDaoConfig.a(identityScopeType);
+        chillerSaveDataDaoConfig = daoConfigMap.get(ChillerSaveDataDao.class).clone();
+        chillerSaveDataDaoConfig.initIdentityScope(identityScopeType);
 
-        competitorOutputSKUDaoConfig = daoConfigMap.get(CompetitorOutputSKUDao.class).a();
-        competitorOutputSKUDaoConfig.a(identityScopeType);
+        competitorOutputSKUDaoConfig = daoConfigMap.get(CompetitorOutputSKUDao.class).clone();
+        competitorOutputSKUDaoConfig.initIdentityScope(identityScopeType);
 
-        draughtDaoConfig = daoConfigMap.get(DraughtDao.class).a();
-        draughtDaoConfig.a(identityScopeType);
+        draughtDaoConfig = daoConfigMap.get(DraughtDao.class).clone();
+        draughtDaoConfig.initIdentityScope(identityScopeType);
 
-        imageUriDaoConfig = daoConfigMap.get(ImageUriDao.class).a();
-        imageUriDaoConfig.a(identityScopeType);
+        imageUriDaoConfig = daoConfigMap.get(ImageUriDao.class).clone();
+        imageUriDaoConfig.initIdentityScope(identityScopeType);
 
-        inputOutletDaoConfig = daoConfigMap.get(InputOutletDao.class).a();
-        inputOutletDaoConfig.a(identityScopeType);
+        inputOutletDaoConfig = daoConfigMap.get(InputOutletDao.class).clone();
+        inputOutletDaoConfig.initIdentityScope(identityScopeType);
 
-        insertPurchaseDataDtoDaoConfig = daoConfigMap.get(InsertPurchaseDataDtoDao.class).a();
-        insertPurchaseDataDtoDaoConfig.a(identityScopeType);
+        insertPurchaseDataDtoDaoConfig = daoConfigMap.get(InsertPurchaseDataDtoDao.class).clone();
+        insertPurchaseDataDtoDaoConfig.initIdentityScope(identityScopeType);
 
-        insertWholesaleCompStockDtoDaoConfig = daoConfigMap.get(InsertWholesaleCompStockDtoDao.class).a();
-        insertWholesaleCompStockDtoDaoConfig.a(identityScopeType);
+        insertWholesaleCompStockDtoDaoConfig = daoConfigMap.get(InsertWholesaleCompStockDtoDao.class).clone();
+        insertWholesaleCompStockDtoDaoConfig.initIdentityScope(identityScopeType);
 
-        insertWholesaleOutletDataMasterDtoDaoConfig = daoConfigMap.get(InsertWholesaleOutletDataMasterDtoDao.class).a();
-        insertWholesaleOutletDataMasterDtoDaoConfig.a(identityScopeType);
+        insertWholesaleOutletDataMasterDtoDaoConfig = daoConfigMap.get(InsertWholesaleOutletDataMasterDtoDao.class).clone();
+        insertWholesaleOutletDataMasterDtoDaoConfig.initIdentityScope(identityScopeType);
 
-        insertWholesaleSABMIStockDataDtoDaoConfig = daoConfigMap.get(InsertWholesaleSABMIStockDataDtoDao.class).a();
-        insertWholesaleSABMIStockDataDtoDaoConfig.a(identityScopeType);
+        insertWholesaleSABMIStockDataDtoDaoConfig = daoConfigMap.get(InsertWholesaleSABMIStockDataDtoDao.class).clone();
+        insertWholesaleSABMIStockDataDtoDaoConfig.initIdentityScope(identityScopeType);
 
-        promotionDaoConfig = daoConfigMap.get(PromotionDao.class).a();
-        promotionDaoConfig.a(identityScopeType);
+        promotionDaoConfig = daoConfigMap.get(PromotionDao.class).clone();
+        promotionDaoConfig.initIdentityScope(identityScopeType);
 
-        routesDaoConfig = daoConfigMap.get(RoutesDao.class).a();
-        routesDaoConfig.a(identityScopeType);
+        routesDaoConfig = daoConfigMap.get(RoutesDao.class).clone();
+        routesDaoConfig.initIdentityScope(identityScopeType);
 
-        skuDaoConfig = daoConfigMap.get(SKUDao.class).a();
-        skuDaoConfig.a(identityScopeType);
+        skuDaoConfig = daoConfigMap.get(SKUDao.class).clone();
+        skuDaoConfig.initIdentityScope(identityScopeType);
 
-        visibilityDaoConfig = daoConfigMap.get(VisibilityDao.class).a();
-        visibilityDaoConfig.a(identityScopeType);
+        visibilityDaoConfig = daoConfigMap.get(VisibilityDao.class).clone();
+        visibilityDaoConfig.initIdentityScope(identityScopeType);
 
         // The last two configs, OutletDetailDao and RoutePlanDao, come from the monthlydata
         // package. Like every other entry, they must be present in daoConfigMap or construction
         // fails here.
-        outletDetailDaoConfig = daoConfigMap.get(OutletDetailDao.class).a();
-        outletDetailDaoConfig.a(identityScopeType);
+        outletDetailDaoConfig = daoConfigMap.get(OutletDetailDao.class).clone();
+        outletDetailDaoConfig.initIdentityScope(identityScopeType);
 
-        routePlanDaoConfig = daoConfigMap.get(RoutePlanDao.class).a();
-        routePlanDaoConfig.a(identityScopeType);
+        routePlanDaoConfig = daoConfigMap.get(RoutePlanDao.class).clone();
+        routePlanDaoConfig.initIdentityScope(identityScopeType);
 
         // All sixty configs are assigned and given identityScopeType before any DAO is built, so
         // no DAO receives an unprepared config. Each DAO also receives this while the constructor
@@ -496,7 +498,7 @@ public class DaoSession extends c_2 {
         competitorOutputSKUDao = new CompetitorOutputSKUDao(competitorOutputSKUDaoConfig, this);
         // draughtDao serves inputdaomodel.Draught and is separate from draughtsDao, which serves
         // business.Draughts. Swapping their configs would compile, because every config has the
-        // same type a_2, and each DAO would then be built with the other's config.
+        // same type DaoConfig, and each DAO would then be built with the other's config.
         draughtDao = new DraughtDao(draughtDaoConfig, this);
         imageUriDao = new ImageUriDao(imageUriDaoConfig, this);
         inputOutletDao = new InputOutletDao(inputOutletDaoConfig, this);
@@ -579,73 +581,73 @@ public class DaoSession extends c_2 {
     }
     
     /**
-     * Runs the same b().a() chain on all sixty configs and touches no DAO field and no database
-     * handle. Each line uses only its own config, so the order carries no dependency. If b()
-     * returned null for one config, the NullPointerException would stop clear partway, leaving
-     * every later config in this list untouched. A config missing from this list is simply
+     * Runs the same getIdentityScope().clear() chain on all sixty configs and touches no DAO field
+     * and no database handle. Each line uses only its own config, so the order carries no
+     * dependency. If getIdentityScope() returned null for one config, the NullPointerException
+     * would stop clear partway, leaving every later config in this list untouched. A config missing from this list is simply
      * skipped, with no compile error.
      */
     public void clear() {
-        actionPointTypeDaoConfig.b().a();
-        advocacyScaleDaoConfig.b().a();
-        brandItemDaoConfig.b().a();
-        brandmasterDaoConfig.b().a();
-        chillercapacityDaoConfig.b().a();
-        chillerMakeDaoConfig.b().a();
-        chillertypeDaoConfig.b().a();
-        competitorSKUDaoConfig.b().a();
-        freshnessDaoConfig.b().a();
-        promotionItemDaoConfig.b().a();
-        reasonDaoConfig.b().a();
-        towerItemDaoConfig.b().a();
-        unitDaoConfig.b().a();
-        visibilityLocationDaoConfig.b().a();
-        visibilityUnitDaoConfig.b().a();
-        visicoolerBrandDaoConfig.b().a();
-        visicoolerCapacityDaoConfig.b().a();
-        visicoolerChillerpurityDaoConfig.b().a();
-        visicoolerMakeDaoConfig.b().a();
-        workingWithTypeDaoConfig.b().a();
-        draneRoDaoConfig.b().a();
-        actionPointHistoryDaoConfig.b().a();
-        agniDaoConfig.b().a();
-        breweryListDaoConfig.b().a();
-        chillerDaoConfig.b().a();
-        chillerLocationDaoConfig.b().a();
-        chillerMachineStatusDaoConfig.b().a();
-        crmDetailDaoConfig.b().a();
-        crmIssueModelItemDaoConfig.b().a();
-        draughtLocationDaoConfig.b().a();
-        draughtsDaoConfig.b().a();
-        draughtTowerDaoConfig.b().a();
-        inputAddChillerDaoConfig.b().a();
-        masterUpdateInfoDaoConfig.b().a();
-        notificationDataDaoConfig.b().a();
-        outletDaoConfig.b().a();
-        outletListDaoConfig.b().a();
-        outletVisibilityDaoConfig.b().a();
-        planogramDaoConfig.b().a();
-        selectedBrandListDaoConfig.b().a();
-        visibilityElementDaoConfig.b().a();
-        wholesaleCompetitorsDaoConfig.b().a();
-        wholesaleInvoiceDtoDaoConfig.b().a();
-        wholesalePurchaseReceiptSKUDtoDaoConfig.b().a();
-        advocacyDaoConfig.b().a();
-        chillerSaveDataDaoConfig.b().a();
-        competitorOutputSKUDaoConfig.b().a();
-        draughtDaoConfig.b().a();
-        imageUriDaoConfig.b().a();
-        inputOutletDaoConfig.b().a();
-        insertPurchaseDataDtoDaoConfig.b().a();
-        insertWholesaleCompStockDtoDaoConfig.b().a();
-        insertWholesaleOutletDataMasterDtoDaoConfig.b().a();
-        insertWholesaleSABMIStockDataDtoDaoConfig.b().a();
-        promotionDaoConfig.b().a();
-        routesDaoConfig.b().a();
-        skuDaoConfig.b().a();
-        visibilityDaoConfig.b().a();
-        outletDetailDaoConfig.b().a();
-        routePlanDaoConfig.b().a();
+        actionPointTypeDaoConfig.getIdentityScope().clear();
+        advocacyScaleDaoConfig.getIdentityScope().clear();
+        brandItemDaoConfig.getIdentityScope().clear();
+        brandmasterDaoConfig.getIdentityScope().clear();
+        chillercapacityDaoConfig.getIdentityScope().clear();
+        chillerMakeDaoConfig.getIdentityScope().clear();
+        chillertypeDaoConfig.getIdentityScope().clear();
+        competitorSKUDaoConfig.getIdentityScope().clear();
+        freshnessDaoConfig.getIdentityScope().clear();
+        promotionItemDaoConfig.getIdentityScope().clear();
+        reasonDaoConfig.getIdentityScope().clear();
+        towerItemDaoConfig.getIdentityScope().clear();
+        unitDaoConfig.getIdentityScope().clear();
+        visibilityLocationDaoConfig.getIdentityScope().clear();
+        visibilityUnitDaoConfig.getIdentityScope().clear();
+        visicoolerBrandDaoConfig.getIdentityScope().clear();
+        visicoolerCapacityDaoConfig.getIdentityScope().clear();
+        visicoolerChillerpurityDaoConfig.getIdentityScope().clear();
+        visicoolerMakeDaoConfig.getIdentityScope().clear();
+        workingWithTypeDaoConfig.getIdentityScope().clear();
+        draneRoDaoConfig.getIdentityScope().clear();
+        actionPointHistoryDaoConfig.getIdentityScope().clear();
+        agniDaoConfig.getIdentityScope().clear();
+        breweryListDaoConfig.getIdentityScope().clear();
+        chillerDaoConfig.getIdentityScope().clear();
+        chillerLocationDaoConfig.getIdentityScope().clear();
+        chillerMachineStatusDaoConfig.getIdentityScope().clear();
+        crmDetailDaoConfig.getIdentityScope().clear();
+        crmIssueModelItemDaoConfig.getIdentityScope().clear();
+        draughtLocationDaoConfig.getIdentityScope().clear();
+        draughtsDaoConfig.getIdentityScope().clear();
+        draughtTowerDaoConfig.getIdentityScope().clear();
+        inputAddChillerDaoConfig.getIdentityScope().clear();
+        masterUpdateInfoDaoConfig.getIdentityScope().clear();
+        notificationDataDaoConfig.getIdentityScope().clear();
+        outletDaoConfig.getIdentityScope().clear();
+        outletListDaoConfig.getIdentityScope().clear();
+        outletVisibilityDaoConfig.getIdentityScope().clear();
+        planogramDaoConfig.getIdentityScope().clear();
+        selectedBrandListDaoConfig.getIdentityScope().clear();
+        visibilityElementDaoConfig.getIdentityScope().clear();
+        wholesaleCompetitorsDaoConfig.getIdentityScope().clear();
+        wholesaleInvoiceDtoDaoConfig.getIdentityScope().clear();
+        wholesalePurchaseReceiptSKUDtoDaoConfig.getIdentityScope().clear();
+        advocacyDaoConfig.getIdentityScope().clear();
+        chillerSaveDataDaoConfig.getIdentityScope().clear();
+        competitorOutputSKUDaoConfig.getIdentityScope().clear();
+        draughtDaoConfig.getIdentityScope().clear();
+        imageUriDaoConfig.getIdentityScope().clear();
+        inputOutletDaoConfig.getIdentityScope().clear();
+        insertPurchaseDataDtoDaoConfig.getIdentityScope().clear();
+        insertWholesaleCompStockDtoDaoConfig.getIdentityScope().clear();
+        insertWholesaleOutletDataMasterDtoDaoConfig.getIdentityScope().clear();
+        insertWholesaleSABMIStockDataDtoDaoConfig.getIdentityScope().clear();
+        promotionDaoConfig.getIdentityScope().clear();
+        routesDaoConfig.getIdentityScope().clear();
+        skuDaoConfig.getIdentityScope().clear();
+        visibilityDaoConfig.getIdentityScope().clear();
+        outletDetailDaoConfig.getIdentityScope().clear();
+        routePlanDaoConfig.getIdentityScope().clear();
     }
 
     /**

@@ -3,14 +3,16 @@ package dranero.com.mast.model.attributes;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.a.a.a_2;
-import org.a.a.b.c_2;
-import org.a.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
  * DAO for table "VISIBILITY_LOCATION".
 */
-public class VisibilityLocationDao extends a_2<VisibilityLocation, String> {
+public class VisibilityLocationDao extends AbstractDao<VisibilityLocation, String> {
 
     public static final String TABLENAME = "VISIBILITY_LOCATION";
 
@@ -23,34 +25,34 @@ public class VisibilityLocationDao extends a_2<VisibilityLocation, String> {
          * readEntity. Bind parameters use index + 1, so LocationCode at 1 binds at parameter 2.
          * Only the ID carries true, and it is the column declared PRIMARY KEY.
          */
-        public final static g LocationID = new g(0, String.class, "locationID", true, "LOCATION_ID");
-        public final static g LocationCode = new g(1, String.class, "locationCode", false, "LOCATION_CODE");
-        public final static g LocationName = new g(2, String.class, "locationName", false, "LOCATION_NAME");
+        public final static Property LocationID = new Property(0, String.class, "locationID", true, "LOCATION_ID");
+        public final static Property LocationCode = new Property(1, String.class, "locationCode", false, "LOCATION_CODE");
+        public final static Property LocationName = new Property(2, String.class, "locationName", false, "LOCATION_NAME");
     }
 
 
-    public VisibilityLocationDao(org.a.a.d.a_2 config) {
+    public VisibilityLocationDao(DaoConfig config) {
         super(config);
     }
     
-    public VisibilityLocationDao(org.a.a.d.a_2 config, DaoSession daoSession) {
+    public VisibilityLocationDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.a.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Without IF NOT EXISTS, SQLite raises an error when the table is already present.
-        db.a("CREATE TABLE " + constraint + "\"VISIBILITY_LOCATION\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"VISIBILITY_LOCATION\" (" + //
                 "\"LOCATION_ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: locationID
                 "\"LOCATION_CODE\" TEXT," + // 1: locationCode
                 "\"LOCATION_NAME\" TEXT);"); // 2: locationName
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.a.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"VISIBILITY_LOCATION\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -77,24 +79,24 @@ public class VisibilityLocationDao extends a_2<VisibilityLocation, String> {
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, VisibilityLocation entity) {
+    protected final void bindValues(DatabaseStatement stmt, VisibilityLocation entity) {
         // This overload uses the same parameter positions as the SQLiteStatement overload above,
         // so the two must stay in step.
-        stmt.d();
+        stmt.clearBindings();
  
         String locationID = entity.getLocationID();
         if (locationID != null) {
-            stmt.a(1, locationID);
+            stmt.bindString(1, locationID);
         }
  
         String locationCode = entity.getLocationCode();
         if (locationCode != null) {
-            stmt.a(2, locationCode);
+            stmt.bindString(2, locationCode);
         }
  
         String locationName = entity.getLocationName();
         if (locationName != null) {
-            stmt.a(3, locationName);
+            stmt.bindString(3, locationName);
         }
     }
 

@@ -3,14 +3,16 @@ package dranero.com.mast.model.attributes;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.a.a.a_2;
-import org.a.a.b.c_2;
-import org.a.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
  * DAO for table "VISIBILITY_UNIT".
 */
-public class VisibilityUnitDao extends a_2<VisibilityUnit, String> {
+public class VisibilityUnitDao extends AbstractDao<VisibilityUnit, String> {
 
     public static final String TABLENAME = "VISIBILITY_UNIT";
 
@@ -22,35 +24,35 @@ public class VisibilityUnitDao extends a_2<VisibilityUnit, String> {
          * Indices 0 to 2 follow the column order in createTable and the cursor offsets in
          * readEntity. Bound parameter positions are index + 1.
          */
-        public final static g UnitID = new g(0, String.class, "unitID", true, "UNIT_ID");
-        public final static g UnitCode = new g(1, String.class, "unitCode", false, "UNIT_CODE");
-        public final static g UnitName = new g(2, String.class, "unitName", false, "UNIT_NAME");
+        public final static Property UnitID = new Property(0, String.class, "unitID", true, "UNIT_ID");
+        public final static Property UnitCode = new Property(1, String.class, "unitCode", false, "UNIT_CODE");
+        public final static Property UnitName = new Property(2, String.class, "unitName", false, "UNIT_NAME");
     }
 
 
-    public VisibilityUnitDao(org.a.a.d.a_2 config) {
+    public VisibilityUnitDao(DaoConfig config) {
         super(config);
     }
     
-    public VisibilityUnitDao(org.a.a.d.a_2 config, DaoSession daoSession) {
+    public VisibilityUnitDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.a.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // UNIT_ID is TEXT PRIMARY KEY NOT NULL, so inserting a unit with a null ID, or with an ID
         // already stored, fails on the constraint.
-        db.a("CREATE TABLE " + constraint + "\"VISIBILITY_UNIT\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"VISIBILITY_UNIT\" (" + //
                 "\"UNIT_ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: unitID
                 "\"UNIT_CODE\" TEXT," + // 1: unitCode
                 "\"UNIT_NAME\" TEXT);"); // 2: unitName
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.a.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"VISIBILITY_UNIT\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -76,23 +78,23 @@ public class VisibilityUnitDao extends a_2<VisibilityUnit, String> {
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, VisibilityUnit entity) {
+    protected final void bindValues(DatabaseStatement stmt, VisibilityUnit entity) {
         // This mirrors the SQLiteStatement overload above with the same positions 1 to 3.
-        stmt.d();
+        stmt.clearBindings();
  
         String unitID = entity.getUnitID();
         if (unitID != null) {
-            stmt.a(1, unitID);
+            stmt.bindString(1, unitID);
         }
  
         String unitCode = entity.getUnitCode();
         if (unitCode != null) {
-            stmt.a(2, unitCode);
+            stmt.bindString(2, unitCode);
         }
  
         String unitName = entity.getUnitName();
         if (unitName != null) {
-            stmt.a(3, unitName);
+            stmt.bindString(3, unitName);
         }
     }
 

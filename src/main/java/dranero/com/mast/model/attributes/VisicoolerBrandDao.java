@@ -3,14 +3,16 @@ package dranero.com.mast.model.attributes;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.a.a.a_2;
-import org.a.a.b.c_2;
-import org.a.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
  * DAO for table "VISICOOLER_BRAND".
 */
-public class VisicoolerBrandDao extends a_2<VisicoolerBrand, Integer> {
+public class VisicoolerBrandDao extends AbstractDao<VisicoolerBrand, Long> {
 
     public static final String TABLENAME = "VISICOOLER_BRAND";
 
@@ -22,35 +24,35 @@ public class VisicoolerBrandDao extends a_2<VisicoolerBrand, Integer> {
          * Indices follow the column order in createTable. The ID is the only key column and the
          * only Integer one.
          */
-        public final static g ProductCategoryValueID = new g(0, Integer.class, "productCategoryValueID", true, "PRODUCT_CATEGORY_VALUE_ID");
-        public final static g ProductCategoryValueName = new g(1, String.class, "productCategoryValueName", false, "PRODUCT_CATEGORY_VALUE_NAME");
-        public final static g ProductCategoryValueCode = new g(2, String.class, "productCategoryValueCode", false, "PRODUCT_CATEGORY_VALUE_CODE");
+        public final static Property ProductCategoryValueID = new Property(0, Integer.class, "productCategoryValueID", true, "PRODUCT_CATEGORY_VALUE_ID");
+        public final static Property ProductCategoryValueName = new Property(1, String.class, "productCategoryValueName", false, "PRODUCT_CATEGORY_VALUE_NAME");
+        public final static Property ProductCategoryValueCode = new Property(2, String.class, "productCategoryValueCode", false, "PRODUCT_CATEGORY_VALUE_CODE");
     }
 
 
-    public VisicoolerBrandDao(org.a.a.d.a_2 config) {
+    public VisicoolerBrandDao(DaoConfig config) {
         super(config);
     }
     
-    public VisicoolerBrandDao(org.a.a.d.a_2 config, DaoSession daoSession) {
+    public VisicoolerBrandDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.a.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // INTEGER PRIMARY KEY makes this column SQLite's rowid alias. Inserting with a null ID
         // leaves it unbound, and SQLite then assigns a rowid instead of storing NULL.
-        db.a("CREATE TABLE " + constraint + "\"VISICOOLER_BRAND\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"VISICOOLER_BRAND\" (" + //
                 "\"PRODUCT_CATEGORY_VALUE_ID\" INTEGER PRIMARY KEY ," + // 0: productCategoryValueID
                 "\"PRODUCT_CATEGORY_VALUE_NAME\" TEXT," + // 1: productCategoryValueName
                 "\"PRODUCT_CATEGORY_VALUE_CODE\" TEXT);"); // 2: productCategoryValueCode
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.a.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"VISICOOLER_BRAND\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -76,35 +78,37 @@ public class VisicoolerBrandDao extends a_2<VisicoolerBrand, Integer> {
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, VisicoolerBrand entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, VisicoolerBrand entity) {
+        stmt.clearBindings();
  
         Integer productCategoryValueID = entity.getProductCategoryValueID();
         if (productCategoryValueID != null) {
-            stmt.a(1, productCategoryValueID.intValue());
+            stmt.bindLong(1, productCategoryValueID.intValue());
         }
  
         String productCategoryValueName = entity.getProductCategoryValueName();
         if (productCategoryValueName != null) {
-            stmt.a(2, productCategoryValueName);
+            stmt.bindString(2, productCategoryValueName);
         }
  
         String productCategoryValueCode = entity.getProductCategoryValueCode();
         if (productCategoryValueCode != null) {
-            stmt.a(3, productCategoryValueCode);
+            stmt.bindString(3, productCategoryValueCode);
         }
     }
 
     @Override
-    protected final Integer updateKeyAfterInsert(VisicoolerBrand entity, long rowId) {
+    protected final Long updateKeyAfterInsert(VisicoolerBrand entity, long rowId) {
         // This returns the ID already set on the entity; the rowId argument is not used.
-        return entity.getProductCategoryValueID();
+        return getKey(entity);
     }
     
     @Override
-    public Integer getKey(VisicoolerBrand entity) {
-        if (entity != null) {
-            return entity.getProductCategoryValueID();
+    public Long getKey(VisicoolerBrand entity) {
+        // The key is handed to greenDAO as a Long: greenDAO keeps any numeric key, Integer
+        // included, in an identity scope that casts it to Long.
+        if (entity != null && entity.getProductCategoryValueID() != null) {
+            return entity.getProductCategoryValueID().longValue();
         } else {
             return null;
         }
@@ -135,10 +139,10 @@ public class VisicoolerBrandDao extends a_2<VisicoolerBrand, Integer> {
      }
     
     @Override
-    public Integer readKey(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // The key is read the same way as in readEntity, so a NULL key column yields null rather
         // than a number.
-        return cursor.isNull(offset + 0) ? null : cursor.getInt(offset + 0);
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
 }

@@ -3,14 +3,16 @@ package dranero.com.mast.model.attributes;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.a.a.a_2;
-import org.a.a.b.c_2;
-import org.a.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
  * DAO for table "VISICOOLER_CAPACITY".
 */
-public class VisicoolerCapacityDao extends a_2<VisicoolerCapacity, String> {
+public class VisicoolerCapacityDao extends AbstractDao<VisicoolerCapacity, String> {
 
     public static final String TABLENAME = "VISICOOLER_CAPACITY";
 
@@ -18,40 +20,40 @@ public class VisicoolerCapacityDao extends a_2<VisicoolerCapacity, String> {
      * Properties of entity VisicoolerCapacity.
     */
     public static class Properties {
-        public final static g ChillerCapacityID = new g(0, String.class, "chillerCapacityID", true, "CHILLER_CAPACITY_ID");
+        public final static Property ChillerCapacityID = new Property(0, String.class, "chillerCapacityID", true, "CHILLER_CAPACITY_ID");
         /**
          * Litres are stored as TEXT, so ordering by this column is textual: "90" sorts after
          * "300".
          */
-        public final static g ChillerCapacityLitres = new g(1, String.class, "chillerCapacityLitres", false, "CHILLER_CAPACITY_LITRES");
-        public final static g ChillerCapacityCode = new g(2, String.class, "chillerCapacityCode", false, "CHILLER_CAPACITY_CODE");
+        public final static Property ChillerCapacityLitres = new Property(1, String.class, "chillerCapacityLitres", false, "CHILLER_CAPACITY_LITRES");
+        public final static Property ChillerCapacityCode = new Property(2, String.class, "chillerCapacityCode", false, "CHILLER_CAPACITY_CODE");
     }
 
 
-    public VisicoolerCapacityDao(org.a.a.d.a_2 config) {
+    public VisicoolerCapacityDao(DaoConfig config) {
         super(config);
     }
     
-    public VisicoolerCapacityDao(org.a.a.d.a_2 config, DaoSession daoSession) {
+    public VisicoolerCapacityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.a.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // CHILLER_CAPACITY_ID is TEXT PRIMARY KEY NOT NULL, so a null or repeated ID makes the
         // insert fail on the constraint. Column order here must match the Properties indices and
         // the positions used in bindValues and readEntity.
-        db.a("CREATE TABLE " + constraint + "\"VISICOOLER_CAPACITY\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"VISICOOLER_CAPACITY\" (" + //
                 "\"CHILLER_CAPACITY_ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: chillerCapacityID
                 "\"CHILLER_CAPACITY_LITRES\" TEXT," + // 1: chillerCapacityLitres
                 "\"CHILLER_CAPACITY_CODE\" TEXT);"); // 2: chillerCapacityCode
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.a.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"VISICOOLER_CAPACITY\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -77,23 +79,23 @@ public class VisicoolerCapacityDao extends a_2<VisicoolerCapacity, String> {
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, VisicoolerCapacity entity) {
+    protected final void bindValues(DatabaseStatement stmt, VisicoolerCapacity entity) {
         // Keep positions 1 to 3 identical to the SQLiteStatement overload above.
-        stmt.d();
+        stmt.clearBindings();
  
         String chillerCapacityID = entity.getChillerCapacityID();
         if (chillerCapacityID != null) {
-            stmt.a(1, chillerCapacityID);
+            stmt.bindString(1, chillerCapacityID);
         }
  
         String chillerCapacityLitres = entity.getChillerCapacityLitres();
         if (chillerCapacityLitres != null) {
-            stmt.a(2, chillerCapacityLitres);
+            stmt.bindString(2, chillerCapacityLitres);
         }
  
         String chillerCapacityCode = entity.getChillerCapacityCode();
         if (chillerCapacityCode != null) {
-            stmt.a(3, chillerCapacityCode);
+            stmt.bindString(3, chillerCapacityCode);
         }
     }
 

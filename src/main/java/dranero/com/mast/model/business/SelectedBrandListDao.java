@@ -5,15 +5,17 @@ import dranero.com.mast.model.attributes.DaoSession;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.a.a.a_2;
-import org.a.a.b.c_2;
-import org.a.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "SELECTED_BRAND_LIST".
  */
 
-public class SelectedBrandListDao extends a_2<SelectedBrandList, Long> {
+public class SelectedBrandListDao extends AbstractDao<SelectedBrandList, Long> {
 
     /**
      * Column order here and in createTable fixes the cursor offsets and bind positions. A bind
@@ -25,29 +27,29 @@ public class SelectedBrandListDao extends a_2<SelectedBrandList, Long> {
      * Properties of entity SelectedBrandList.
      */
     public static class Properties {
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g BrandId = new g(1, String.class, "BrandId", false, "BRAND_ID");
-        public final static g OutletId = new g(2, String.class, "OutletId", false, "OUTLET_ID");
-        public final static g IsChecked = new g(3, Boolean.class, "isChecked", false, "IS_CHECKED");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property BrandId = new Property(1, String.class, "BrandId", false, "BRAND_ID");
+        public final static Property OutletId = new Property(2, String.class, "OutletId", false, "OUTLET_ID");
+        public final static Property IsChecked = new Property(3, Boolean.class, "isChecked", false, "IS_CHECKED");
 
     }
 
 
-    public SelectedBrandListDao(org.a.a.d.a_2 config) {
+    public SelectedBrandListDao(DaoConfig config) {
         super(config);
     }
 
-    public SelectedBrandListDao(org.a.a.d.a_2 config, DaoSession daoSession) {
+    public SelectedBrandListDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(org.a.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // When ifNotExists is set, creating the table again is a no-op instead of an error.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.a("CREATE TABLE " + constraint + "\"SELECTED_BRAND_LIST\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"SELECTED_BRAND_LIST\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"BRAND_ID\" TEXT," + // 1: BrandId
                 "\"OUTLET_ID\" TEXT," + // 2: OutletId
@@ -57,9 +59,9 @@ public class SelectedBrandListDao extends a_2<SelectedBrandList, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(org.a.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SELECTED_BRAND_LIST\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -95,25 +97,25 @@ public class SelectedBrandListDao extends a_2<SelectedBrandList, Long> {
      * Keep both in step when columns change.
      */
     @Override
-    protected final void bindValues(c_2 stmt, SelectedBrandList entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, SelectedBrandList entity) {
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id.longValue());
+            stmt.bindLong(1, id.longValue());
         }
 
         String brandId = entity.getBrandId();
         if (brandId != null) {
-            stmt.a(2, brandId);
+            stmt.bindString(2, brandId);
         }
         String outletId = entity.getOutletId();
         if (outletId != null) {
-            stmt.a(3, outletId);
+            stmt.bindString(3, outletId);
         }
         Boolean isChecked = entity.getIsChecked();
         if (isChecked != null) {
-            stmt.a(4, isChecked ? 1L : 0L);
+            stmt.bindLong(4, isChecked ? 1L : 0L);
         }
     }
 

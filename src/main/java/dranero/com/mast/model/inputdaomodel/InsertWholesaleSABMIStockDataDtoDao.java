@@ -5,14 +5,16 @@ import dranero.com.mast.model.attributes.DaoSession;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.a.a.a_2;
-import org.a.a.b.c_2;
-import org.a.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "INSERT_WHOLESALE_SABMISTOCK_DATA_DTO".
  */
-public class InsertWholesaleSABMIStockDataDtoDao extends a_2<InsertWholesaleSABMIStockDataDto, Long> {
+public class InsertWholesaleSABMIStockDataDtoDao extends AbstractDao<InsertWholesaleSABMIStockDataDto, Long> {
 
     /**
      * Name of the table this DAO maps. createTable and dropTable repeat the same literal instead
@@ -29,38 +31,38 @@ public class InsertWholesaleSABMIStockDataDtoDao extends a_2<InsertWholesaleSABM
          * bind index in bindValues (OutletId: ordinal 3, offset 3, bind index 4). Reordering means
          * changing all three places together.
          */
-        public final static g PkSKUBev = new g(0, Long.class, "pkSKUBev", true, "_id");
-        public final static g BrandId = new g(1, int.class, "BrandId", false, "BRAND_ID");
-        public final static g BrandSKUId = new g(2, int.class, "BrandSKUId", false, "BRAND_SKUID");
-        public final static g OutletId = new g(3, String.class, "OutletId", false, "OUTLET_ID");
-        public final static g OpeningStock = new g(4, double.class, "OpeningStock", false, "OPENING_STOCK");
-        public final static g ReceiptStock = new g(5, double.class, "ReceiptStock", false, "RECEIPT_STOCK");
-        public final static g ClosingStock = new g(6, double.class, "ClosingStock", false, "CLOSING_STOCK");
-        public final static g OldMfgDate = new g(7, String.class, "OldMfgDate", false, "OLD_MFG_DATE");
-        public final static g QtyMfgDate = new g(8, int.class, "QtyMfgDate", false, "QTY_MFG_DATE");
-        public final static g GrossSale = new g(9, double.class, "GrossSale", false, "GROSS_SALE");
+        public final static Property PkSKUBev = new Property(0, Long.class, "pkSKUBev", true, "_id");
+        public final static Property BrandId = new Property(1, int.class, "BrandId", false, "BRAND_ID");
+        public final static Property BrandSKUId = new Property(2, int.class, "BrandSKUId", false, "BRAND_SKUID");
+        public final static Property OutletId = new Property(3, String.class, "OutletId", false, "OUTLET_ID");
+        public final static Property OpeningStock = new Property(4, double.class, "OpeningStock", false, "OPENING_STOCK");
+        public final static Property ReceiptStock = new Property(5, double.class, "ReceiptStock", false, "RECEIPT_STOCK");
+        public final static Property ClosingStock = new Property(6, double.class, "ClosingStock", false, "CLOSING_STOCK");
+        public final static Property OldMfgDate = new Property(7, String.class, "OldMfgDate", false, "OLD_MFG_DATE");
+        public final static Property QtyMfgDate = new Property(8, int.class, "QtyMfgDate", false, "QTY_MFG_DATE");
+        public final static Property GrossSale = new Property(9, double.class, "GrossSale", false, "GROSS_SALE");
     }
 
 
-    public InsertWholesaleSABMIStockDataDtoDao(org.a.a.d.a_2 config) {
+    public InsertWholesaleSABMIStockDataDtoDao(DaoConfig config) {
         super(config);
     }
     
-    public InsertWholesaleSABMIStockDataDtoDao(org.a.a.d.a_2 config, DaoSession daoSession) {
+    public InsertWholesaleSABMIStockDataDtoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(org.a.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists true, running this against an existing table leaves it as it is instead
         // of failing.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // The NOT NULL columns match the primitive fields. Only _id, OUTLET_ID and OLD_MFG_DATE
         // may hold NULL, and these are the reference-typed fields that are bound only when
         // non-null.
-        db.a("CREATE TABLE " + constraint + "\"INSERT_WHOLESALE_SABMISTOCK_DATA_DTO\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"INSERT_WHOLESALE_SABMISTOCK_DATA_DTO\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: pkSKUBev
                 "\"BRAND_ID\" INTEGER NOT NULL ," + // 1: BrandId
                 "\"BRAND_SKUID\" INTEGER NOT NULL ," + // 2: BrandSKUId
@@ -76,9 +78,9 @@ public class InsertWholesaleSABMIStockDataDtoDao extends a_2<InsertWholesaleSABM
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(org.a.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"INSERT_WHOLESALE_SABMISTOCK_DATA_DTO\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -116,30 +118,30 @@ public class InsertWholesaleSABMIStockDataDtoDao extends a_2<InsertWholesaleSABM
      * change must be made in both.
      */
     @Override
-    protected final void bindValues(c_2 stmt, InsertWholesaleSABMIStockDataDto entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, InsertWholesaleSABMIStockDataDto entity) {
+        stmt.clearBindings();
  
         Long pkSKUBev = entity.getPkSKUBev();
         if (pkSKUBev != null) {
-            stmt.a(1, pkSKUBev.longValue());
+            stmt.bindLong(1, pkSKUBev.longValue());
         }
-        stmt.a(2, entity.getBrandId());
-        stmt.a(3, entity.getBrandSKUId());
+        stmt.bindLong(2, entity.getBrandId());
+        stmt.bindLong(3, entity.getBrandSKUId());
  
         String OutletId = entity.getOutletId();
         if (OutletId != null) {
-            stmt.a(4, OutletId);
+            stmt.bindString(4, OutletId);
         }
-        stmt.a(5, entity.getOpeningStock());
-        stmt.a(6, entity.getReceiptStock());
-        stmt.a(7, entity.getClosingStock());
+        stmt.bindDouble(5, entity.getOpeningStock());
+        stmt.bindDouble(6, entity.getReceiptStock());
+        stmt.bindDouble(7, entity.getClosingStock());
  
         String OldMfgDate = entity.getOldMfgDate();
         if (OldMfgDate != null) {
-            stmt.a(8, OldMfgDate);
+            stmt.bindString(8, OldMfgDate);
         }
-        stmt.a(9, entity.getQtyMfgDate());
-        stmt.a(10, entity.getGrossSale());
+        stmt.bindLong(9, entity.getQtyMfgDate());
+        stmt.bindDouble(10, entity.getGrossSale());
     }
 
     /**
