@@ -32,7 +32,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.fasterxml.jackson.a.k;
+import com.fasterxml.jackson.core.JsonProcessingException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,10 +106,10 @@ public class SubmitJsonBuilder {
      * @param completedOutletList
      * @param mActivity
      * @return
-     * @throws com.fasterxml.jackson.a.k
+     * @throws com.fasterxml.jackson.core.JsonProcessingException
      */
 
-    public static InsertMJPOutletDataRelease createAllRetailorJSONObj(ArrayList<Outlet> completedOutletList, Activity mActivity) throws k {
+    public static InsertMJPOutletDataRelease createAllRetailorJSONObj(ArrayList<Outlet> completedOutletList, Activity mActivity) throws JsonProcessingException {
         InsertMJPOutletDataRelease mInputData;
         List<Routes> routeslist = new ArrayList<>();
         List<InputOutlet> outletList = new ArrayList<>();
@@ -203,10 +203,10 @@ public class SubmitJsonBuilder {
      * @param completedOutlet
      * @param mActivity
      * @return
-     * @throws com.fasterxml.jackson.a.k
+     * @throws com.fasterxml.jackson.core.JsonProcessingException
      */
 
-    public static InsertMJPOutletDataRelease createSingleRetailorJSONObj(Outlet completedOutlet, Activity mActivity) throws k {
+    public static InsertMJPOutletDataRelease createSingleRetailorJSONObj(Outlet completedOutlet, Activity mActivity) throws JsonProcessingException {
         InsertMJPOutletDataRelease mInputData;
         List<Routes> routeslist = new ArrayList<>();
         Routes routes = new Routes();
@@ -286,9 +286,9 @@ public class SubmitJsonBuilder {
      *
      * @param context
      * @return
-     * @throws com.fasterxml.jackson.a.k
+     * @throws com.fasterxml.jackson.core.JsonProcessingException
      */
-    public static RegisteddeviceInpute createRegisterDeviceObject(Context context) throws k {
+    public static RegisteddeviceInpute createRegisterDeviceObject(Context context) throws JsonProcessingException {
 
         RegisteddeviceInpute regDevice = new RegisteddeviceInpute();
         // A stored device ID of 0 is sent as 0, so a device without a stored ID registers with ID
