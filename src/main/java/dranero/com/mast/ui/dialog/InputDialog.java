@@ -116,8 +116,8 @@ public class InputDialog extends DialogFragment {
         }
 
         AlertDialog.Builder alert = new AlertDialog.Builder(getActivity());
-        alert.b(view);
-        alertDialog = alert.b();
+        alert.setView(view);
+        alertDialog = alert.create();
         // Opens with the soft keyboard showing.
         alertDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         return alertDialog;

@@ -118,7 +118,7 @@ public class AddDeviationReasonFragment extends BaseFragment implements View.OnC
 
         LinearLayoutManager deviationLayoutManager = new LinearLayoutManager(context) {
             @Override
-            public boolean a() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
@@ -128,7 +128,7 @@ public class AddDeviationReasonFragment extends BaseFragment implements View.OnC
 
         LinearLayoutManager reasonLayoutManager = new LinearLayoutManager(context) {
             @Override
-            public boolean a() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };

@@ -11,9 +11,9 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.a.i;
-import android.support.v4.a.n;
-import android.support.v4.a.t;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -71,20 +71,20 @@ public class DashboardFragment extends BaseFragment {
         viewPager.setOffscreenPageLimit(1);
         // The three-argument callback closes the activity's menu each time it fires. This assumes
         // context is a BaseActivity.
-        viewPager.a(new ViewPager.f() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void a(int value) {
+            public void onPageSelected(int value) {
 
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 ((BaseActivity) context).closeMenuIfOpen();
             }
 
             @Override
-            public void b(int value) {
+            public void onPageScrollStateChanged(int value) {
 
             }
         });
@@ -216,10 +216,10 @@ public class DashboardFragment extends BaseFragment {
      * Each getItem call builds a new page from the current arguments bundle. The page is also
      * stored in an outer field, so updateList can reach the all-tab page.
      */
-    public class PagerAdapter extends t {
+    public class PagerAdapter extends FragmentStatePagerAdapter {
         private Bundle arguments;
 
-        public PagerAdapter(n fm, Bundle arguments) {
+        public PagerAdapter(FragmentManager fm, Bundle arguments) {
             super(fm);
             this.arguments = arguments;
         }
@@ -230,7 +230,7 @@ public class DashboardFragment extends BaseFragment {
         }
 
         @Override
-        public i getItem(int position) {
+        public Fragment getItem(int position) {
             switch (position) {
                 case 0:
                     childFragment = new DashboardChildFrgament().newInstance(getActivity());
