@@ -127,6 +127,7 @@ public class ChillerFragment extends BaseFragment implements View.OnClickListene
 		nextText = (TextView) rootView.findViewById(R.id.chiller_next_TV);
 		missingText = (TextView) rootView.findViewById(R.id.chiller_check_missing_TV);
 		notWorkingText = (TextView) rootView.findViewById(R.id.chiller_check_not_working_TV);
+		damagedText = (TextView) rootView.findViewById(R.id.chiller_check_damaged_TV);
 		doneText = (TextView) rootView.findViewById(R.id.chiller_done_TV);
 		sharePercentageText = (TextView) rootView.findViewById(R.id.chiller_share_percentage_TV);
 		bottomPanel = (LinearLayout) rootView.findViewById(R.id.select_outlet_bottom_panel);
@@ -430,6 +431,7 @@ public class ChillerFragment extends BaseFragment implements View.OnClickListene
     private void uncheckAllDeviations() {
         missingText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_add_deviation_checkbox_deselect, 0, 0, 0);
         notWorkingText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_add_deviation_checkbox_deselect, 0, 0, 0);
+        damagedText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_add_deviation_checkbox_deselect, 0, 0, 0);
         missingChecked = false;
         notWorkingChecked = false;
         damagedChecked = false;

@@ -284,6 +284,7 @@ public class DraughtMachineFragment extends BaseFragment implements View.OnClick
                 // Adding towers and changing the sold answer are both blocked once the outlet is
                 // saved.
                 if (!outletSaved) {
+                    activity.setOutletDetails(outlet);
                     activity.loadFragment(FragType.AddChillerFragment, true, Config.TYPE_DRAUGHT);
                 }
                 break;
