@@ -126,7 +126,7 @@ public class CRMDetailsFragment extends BaseFragment implements View.OnClickList
             chillerMakeLayout.setVisibility(View.VISIBLE);
             breweryLayout.setVisibility(View.GONE);
             locationTv.setVisibility(View.VISIBLE);
-        } else if (crmDetail.getComplaintTypeId().equalsIgnoreCase(Config.CHILLER_COMPLAINT)) {
+        } else if (crmDetail.getComplaintTypeId().equalsIgnoreCase(Config.VISIBILITY_COMPLAINT)) {
             signageLayout.setVisibility(View.VISIBLE);
             locationTv.setVisibility(View.VISIBLE);
         } else if (crmDetail.getComplaintTypeId().equalsIgnoreCase(Config.DRAUGHT_COMPLAINT)) {

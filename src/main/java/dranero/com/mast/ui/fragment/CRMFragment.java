@@ -28,10 +28,10 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.a.t;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.util.TypedValue;
@@ -283,33 +283,31 @@ public class CRMFragment extends BaseFragment implements View.OnClickListener {
                 activity.loadFragment(FragType.QualityComplaintsFragment, true,
                     new ReferenceFrag(getResources().
                         getString(R.string.text_crm_quality_complaints), outlet));
-                floatingMenu.c(true);
+                floatingMenu.close(true);
                 break;
             case R.id.product_complaints_floatingBtn:
                 activity.loadFragment(FragType.QualityComplaintsFragment, true,
                     new ReferenceFrag(getResources().
                         getString(R.string.text_crm_product_complaints), outlet));
-                floatingMenu.c(true);
+                floatingMenu.close(true);
                 break;
             case R.id.chiller_complaints_floatingBtn:
                 activity.loadFragment(FragType.ComplainRaiseFragment, true,
                     new ChillerComplainModel(getResources().
-                        getString(R.string.text_crm_chiller_complaints), outlet, "", ""));
-                floatingMenu.c(true);
+                        getString(R.string.text_crm_chiller_complaints), outlet, new Chiller(), ""));
+                floatingMenu.close(true);
                 break;
             case R.id.draught_complaints_floatingBtn:
                 activity.loadFragment(FragType.ComplainRaiseFragment, true,
                     new ChillerComplainModel(getResources().
-                        getString(R.string.text_crm_draught_complaints), outlet, "", ""));
-                floatingMenu.c(true);
+                        getString(R.string.text_crm_draught_complaints), outlet, new Chiller(), ""));
+                floatingMenu.close(true);
                 break;
-            // Visibility is the only complaint built with a Chiller object instead of an empty
-            // string.
             case R.id.visibility_complaints_floatingBtn:
                 activity.loadFragment(FragType.ComplainRaiseFragment, true,
                     new ChillerComplainModel(getResources().
                         getString(R.string.text_crm_visibility_complaints), outlet, new Chiller(), ""));
-                floatingMenu.c(true);
+                floatingMenu.close(true);
                 break;
             case R.id.crm_toll_free_tv:
                 // Without the CALL_PHONE permission, this tap only requests it and places no call.
@@ -365,7 +363,7 @@ public class CRMFragment extends BaseFragment implements View.OnClickListener {
     /**
      * Builds a fresh CRMChildFragment for each tab position, tagged with its CRMTYPE.
      */
-    public class PagerAdapter extends t {
+    public class PagerAdapter extends FragmentStatePagerAdapter {
         /**
          * This array gives both the tab count and the titles, so its order must match the
          * positions in getItem.

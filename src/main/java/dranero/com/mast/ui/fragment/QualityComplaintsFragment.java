@@ -307,7 +307,7 @@ public class QualityComplaintsFragment extends BaseFragment implements View.OnCl
     }
 
     private void postComplaint(InsertCRMDetails cRMDetails) {
-        ObjectWriter ow = new ObjectMapper().writer().a();
+        ObjectWriter ow = new ObjectMapper().writer().withDefaultPrettyPrinter();
         try {
             ow.writeValueAsString(cRMDetails);
         } catch (JsonProcessingException e) {
@@ -378,15 +378,15 @@ public class QualityComplaintsFragment extends BaseFragment implements View.OnCl
 
     private void showDatePicker() {
         Calendar calendar = Calendar.getInstance();
-        DatePickerDialog dpd = DatePickerDialog.a(
+        DatePickerDialog dpd = DatePickerDialog.newInstance(
                 QualityComplaintsFragment.this,
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH)
         );
 
-        dpd.a(calendar);
-        dpd.b(ContextCompat.getColor(context, R.color.outlet_options_bg_color));
+        dpd.setMaxDate(calendar);
+        dpd.setAccentColor(ContextCompat.getColor(context, R.color.outlet_options_bg_color));
         dpd.show(((Activity) context).getFragmentManager(), "Datepickerdialog");
     }
 
