@@ -13,6 +13,8 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
+import dranero.com.mast.R;
+
 /**
  * Tile for one day: a day number, a label, and up to three legends, each with a coloured dot. Only
  * the height is computed here; onMeasure reports width 0.
@@ -56,25 +58,25 @@ class CalendarTileView extends View {
     private void initPaints(AttributeSet attrs) {
         textPaint = new TextPaint();
         textPaint.setAntiAlias(true);
-        textPaint.setColor(ContextCompat.getColor(getContext(), R2.color.calendar_view_color_typeface));
-        textPaint.setTextSize(getResources().getDimensionPixelSize(R2.dimen.calendar_view_text_size));
+        textPaint.setColor(ContextCompat.getColor(getContext(), R.color.calendar_view_color_typeface));
+        textPaint.setTextSize(getResources().getDimensionPixelSize(R.dimen.calendar_view_text_size));
         boldPaint = new TextPaint();
         boldPaint.set(textPaint);
         boldPaint.setFakeBoldText(true);
         dateTextPaint = new TextPaint();
         dateTextPaint.set(boldPaint);
         dateTextPaint.setFakeBoldText(true);
-        dateTextPaint.setTextSize(getResources().getDimensionPixelSize(R2.dimen.calendar_view_date_text_size));
+        dateTextPaint.setTextSize(getResources().getDimensionPixelSize(R.dimen.calendar_view_date_text_size));
         legend1Paint = new Paint();
-        legend1Paint.setColor(ContextCompat.getColor(getContext(), R2.color.calendar_view_legend1_color));
+        legend1Paint.setColor(ContextCompat.getColor(getContext(), R.color.calendar_view_legend1_color));
         legend1Paint.setStyle(Paint.Style.FILL);
         legend2Paint = new Paint(legend1Paint);
-        legend2Paint.setColor(ContextCompat.getColor(getContext(), R2.color.calendar_view_legend2_color));
+        legend2Paint.setColor(ContextCompat.getColor(getContext(), R.color.calendar_view_legend2_color));
         legend3Paint = new Paint(legend1Paint);
-        legend3Paint.setColor(ContextCompat.getColor(getContext(), R2.color.calendar_view_legend3_color));
-        setBackgroundResource(R2.drawable.calendar_view_calendar_tile_background);
-        legendGap = getResources().getDimensionPixelSize(R2.dimen.calendar_view_legend_gap);
-        legendSize = getResources().getDimensionPixelSize(R2.dimen.calendar_view_legend_size);
+        legend3Paint.setColor(ContextCompat.getColor(getContext(), R.color.calendar_view_legend3_color));
+        setBackgroundResource(R.drawable.calendar_view_calendar_tile_background);
+        legendGap = getResources().getDimensionPixelSize(R.dimen.calendar_view_legend_gap);
+        legendSize = getResources().getDimensionPixelSize(R.dimen.calendar_view_legend_size);
     }
 
     private String nullToEmpty(String value) {
@@ -157,7 +159,7 @@ class CalendarTileView extends View {
     }
 
     void markToday() {
-        setBackgroundResource(R2.drawable.calendar_view_calendar_tile_today_background);
+        setBackgroundResource(R.drawable.calendar_view_calendar_tile_today_background);
     }
 
     /**
@@ -196,36 +198,36 @@ class CalendarTileView extends View {
         textPaint = new TextPaint();
         textPaint.setAntiAlias(true);
         if(label.equalsIgnoreCase("Holiday")) {
-            textPaint.setColor(ContextCompat.getColor(getContext(), R2.color.calendar_view_tile_sunday_background));
+            textPaint.setColor(ContextCompat.getColor(getContext(), R.color.calendar_view_tile_sunday_background));
         }else if(label.equalsIgnoreCase("Non-market working day")){
-            textPaint.setColor(ContextCompat.getColor(getContext(), R2.color.calendar_view_legend2_color));
+            textPaint.setColor(ContextCompat.getColor(getContext(), R.color.calendar_view_legend2_color));
         }else {
-            textPaint.setColor(ContextCompat.getColor(getContext(), R2.color.calendar_view_color_typeface));
+            textPaint.setColor(ContextCompat.getColor(getContext(), R.color.calendar_view_color_typeface));
         }
-        textPaint.setTextSize(getResources().getDimensionPixelSize(R2.dimen.calendar_view_text_size));
+        textPaint.setTextSize(getResources().getDimensionPixelSize(R.dimen.calendar_view_text_size));
         boldPaint = new TextPaint();
         boldPaint.set(textPaint);
         boldPaint.setFakeBoldText(true);
         dateTextPaint = new TextPaint();
         dateTextPaint.set(boldPaint);
         dateTextPaint.setFakeBoldText(true);
-        dateTextPaint.setTextSize(getResources().getDimensionPixelSize(R2.dimen.calendar_view_date_text_size));
+        dateTextPaint.setTextSize(getResources().getDimensionPixelSize(R.dimen.calendar_view_date_text_size));
     }
 
     void markHoliday() {
-        setBackgroundResource(R2.drawable.calendar_view_calendar_tile_holiday_background);
+        setBackgroundResource(R.drawable.calendar_view_calendar_tile_holiday_background);
     }
 
     public void markAdherent() {
-        setBackgroundResource(R2.drawable.calendar_view_calendar_tile_aderance_background);
+        setBackgroundResource(R.drawable.calendar_view_calendar_tile_aderance_background);
     }
 
     public void markDefault() {
-        setBackgroundResource(R2.drawable.calendar_view_calendar_tile_background);
+        setBackgroundResource(R.drawable.calendar_view_calendar_tile_background);
     }
 
     public void markNonAdherent() {
-        setBackgroundResource(R2.drawable.calendar_view_calendar_non_aderance_background);
+        setBackgroundResource(R.drawable.calendar_view_calendar_non_aderance_background);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.talravex.calendarview;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.as;
+import android.support.v7.widget.GridLayout;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.RelativeSizeSpan;
@@ -19,6 +19,8 @@ import android.widget.TextView;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+
+import dranero.com.mast.R;
 
 class MonthView extends ScrollView {
     /**
@@ -85,7 +87,7 @@ class MonthView extends ScrollView {
      * Needs currentMonth, which only setDays sets before calling this.
      */
     private void buildGrid() {
-        as layout = new as(getContext());
+        GridLayout layout = new GridLayout(getContext());
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layout.setLayoutParams(params);
 
@@ -93,10 +95,10 @@ class MonthView extends ScrollView {
         for (int i = 1, row = 1; i <= 35; i++) {
             View stripe = new View(getContext());
             stripe.setBackgroundResource((i % 7 == 0) ? R.drawable.calendar_view_calendar_tile_holiday_background : R.drawable.calendar_view_calendar_tile_background);
-            as.g p = new as.g();
-            p.a(Gravity.CENTER);
-            p.b = as.a(row, 1f);
-            p.a = as.a(i % 7, 1f);
+            GridLayout.LayoutParams p = new GridLayout.LayoutParams();
+            p.setGravity(Gravity.CENTER);
+            p.columnSpec = GridLayout.spec(row, 1f);
+            p.rowSpec = GridLayout.spec(i % 7, 1f);
             p.width = 0;
             layout.addView(stripe, p);
 
@@ -115,18 +117,18 @@ class MonthView extends ScrollView {
         // Add day tiles.
         for (int day = 1; day <= daysThisMonth; day++) {
             nextDay.set(Calendar.DAY_OF_MONTH, day);
-            as.g paramsCell = new as.g();
-            paramsCell.a(Gravity.CENTER);
-            paramsCell.b = as.a(row, 1f);
-            // Sunday goes to column 0 and Saturday to column 6, matching the stripe and header
-            // columns.
-            paramsCell.a = as.a(nextDay.get(Calendar.DAY_OF_WEEK) - 1, 1f);
+            GridLayout.LayoutParams paramsCell = new GridLayout.LayoutParams();
+            paramsCell.setGravity(Gravity.CENTER);
+            paramsCell.columnSpec = GridLayout.spec(row, 1f);
+            // Sunday goes to row 0 and Saturday to row 6, matching the stripe and header rows; the
+            // weeks are the columns 1 to 5, and column 0 holds the day headers.
+            paramsCell.rowSpec = GridLayout.spec(nextDay.get(Calendar.DAY_OF_WEEK) - 1, 1f);
 
             CalendarTileView calendarTileView = createTile(day);
             layout.addView(calendarTileView, paramsCell);
             if (nextDay.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY) {
-                // Past row 5 the next day wraps to row 1. For a 31-day month that starts on a
-                // Friday, day 31 (a Sunday) fills the empty Sunday cell of row 1.
+                // Past week column 5 the next day wraps to column 1. For a 31-day month that starts
+                // on a Friday, day 31 (a Sunday) fills the empty Sunday cell of column 1.
                 if (++row == 6) {
                     row = 1;
                 }
@@ -149,7 +151,7 @@ class MonthView extends ScrollView {
     /**
      * Adds weekheader to calendar tiles
      */
-    private void addDayHeaders(as layout) {
+    private void addDayHeaders(GridLayout layout) {
         RelativeSizeSpan bigSpan = new RelativeSizeSpan(1.2f);
         StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
 
@@ -168,7 +170,7 @@ class MonthView extends ScrollView {
 
             int tileBackground;
 
-            // Calendar.SUNDAY - 1 is 0, the Sunday column. Other columns alternate between two
+            // Calendar.SUNDAY - 1 is 0, the Sunday row. Other rows alternate between two
             // backgrounds by even or odd index.
             if (day == Calendar.SUNDAY - 1) {
                 tileBackground = R.drawable.calendar_view_sunday_background;
@@ -177,12 +179,12 @@ class MonthView extends ScrollView {
                 tileBackground = (day % 2 == 0) ? R.drawable.calendar_view_week_day_background : R.drawable.calendar_view_week_day_background1;
             }
             tile.setBackgroundResource(tileBackground);
-            as.g param = new as.g();
-            param.b = as.a(0);
-            param.a = as.a(day);
+            GridLayout.LayoutParams param = new GridLayout.LayoutParams();
+            param.columnSpec = GridLayout.spec(0);
+            param.rowSpec = GridLayout.spec(day);
             // Converts 35dp to pixels; at density 2.0 this gives 70 px.
             param.width = (int) (getContext().getResources().getDisplayMetrics().density * 35f);
-            param.a(Gravity.FILL_VERTICAL);
+            param.setGravity(Gravity.FILL_VERTICAL);
 
             layout.addView(tile, param);
         }
