@@ -238,7 +238,7 @@ final class MastBackend {
     }
 
     private JsonNode registerDevice(JsonNode request) {
-        int user = user(text(request, "UserId")).get("UserId").asInt();
+        int user = user(request.path("UserId").asText()).get("UserId").asInt();
         int id = request.path("DeviceId").asInt(0);
         if (!devices.containsKey(id)) {
             id = 0;
@@ -340,8 +340,10 @@ final class MastBackend {
 
     private JsonNode outletsByRoute(JsonNode user, String routeId) {
         if (!hasRoute(user, routeId)) {
-            return ((ObjectNode) error("404", "Route " + routeId + " is not assigned to user "
-                    + user.get("UserId").asText())).set("data", json.createObjectNode().putArray("Outlets"));
+            ObjectNode refused = (ObjectNode) error("404", "Route " + routeId + " is not assigned to user "
+                    + user.get("UserId").asText());
+            refused.putObject("data").putArray("Outlets");
+            return refused;
         }
         ArrayNode list = json.createArrayNode();
         for (String id : outletIds(routes.get(routeId))) {
@@ -384,8 +386,11 @@ final class MastBackend {
                 throw new Refusal(200, "404", "Route " + routeId + " is not assigned to the user");
             }
             for (JsonNode outlet : route.path("Outlets")) {
-                outlet(outlet.path("Id").asText());
-                outletIds.add(outlet.path("Id").asText());
+                String id = outlet(outlet.path("Id").asText()).get("OutletId").asText();
+                if (!routeId.isEmpty() && !outletIds(routes.get(routeId)).contains(id)) {
+                    throw new Refusal(200, "404", "Outlet " + id + " is not on route " + routeId);
+                }
+                outletIds.add(id);
             }
             if (!routeId.isEmpty()) {
                 record.put("routeId", routeId);
@@ -622,8 +627,8 @@ final class MastBackend {
         LocalDate raised = LocalDate.parse(complaint.get("date").asText());
         detail.put("ComplaintDate", raised.format(DAY));
         detail.put("Aging", String.valueOf(ChronoUnit.DAYS.between(raised, LocalDate.now())));
-        detail.put("ComplaintStatusId", "1");
-        detail.put("ComplaintStatusName", "Open");
+        detail.put("ComplaintStatusId", complaint.has("escalated") ? "2" : "1");
+        detail.put("ComplaintStatusName", complaint.has("escalated") ? "Escalated" : "Open");
         detail.put("ChillerMakeName", complaint.path("ChillerMake").asText(""));
         detail.put("SerailNo", complaint.path("AssetNo").asText(""));
         for (String key : List.of("BreweryCode", "Quantity", "ManufacturingDate", "BatchNumber", "IssueDescription",
@@ -654,8 +659,19 @@ final class MastBackend {
         throw new Refusal(200, "404", "Unknown complaint " + issueId);
     }
 
+    /** Marks the open complaints of the named type older than a week as escalated. */
     private JsonNode escalation(JsonNode request) {
         user(request.path("userId").asText());
+        String type = data.get("escalationCodes").path(request.path("complaintTypeName").asText()).asText("");
+        if (type.isEmpty()) {
+            throw new Refusal(200, "404", "Unknown complaint type " + request.path("complaintTypeName").asText());
+        }
+        for (ObjectNode complaint : complaints) {
+            if (complaint.get("ComplaintTypeId").asText().equals(type) && !complaint.has("closed")
+                    && ChronoUnit.DAYS.between(LocalDate.parse(complaint.get("date").asText()), LocalDate.now()) > 7) {
+                complaint.put("escalated", LocalDate.now().toString());
+            }
+        }
         ObjectNode result = json.createObjectNode().put("ServiceResponseStatus", 1);
         return json.createObjectNode().set("SendComplaintEscalationNotificationResult", result);
     }
@@ -897,7 +913,7 @@ final class MastBackend {
         outlet.put("routid", routeOf(id));
         ArrayNode skuList = json.createArrayNode();
         for (JsonNode skuId : source.get("skuIds")) {
-            skuList.add(sku(skuId.asText(), id, last, source.path("menuListed")));
+            skuList.add(sku(skuId.asText(), id, source.path("menuListed")));
         }
         ArrayNode agni = json.createArrayNode();
         for (JsonNode plan : source.path("agniPlan")) {
@@ -975,12 +991,17 @@ final class MastBackend {
         return outlet;
     }
 
-    private ObjectNode sku(String skuId, String outletId, ObjectNode last, JsonNode menuListed) {
+    /** An SKU of an outlet, with stock, price and freshness as last counted there. */
+    private ObjectNode sku(String skuId, String outletId, JsonNode menuListed) {
         JsonNode master = skus.get(skuId);
         JsonNode seen = null;
-        for (JsonNode row : last == null ? json.createArrayNode() : last.path("SKUs")) {
-            if (row.path("SkuId").asText().equals(skuId)) {
-                seen = row;
+        String seenOn = "";
+        for (ObjectNode visit : visits) {
+            for (JsonNode row : visit.get("outletId").asText().equals(outletId) ? visit.path("SKUs") : json.createArrayNode()) {
+                if (row.path("SkuId").asText().equals(skuId) && visit.get("date").asText().compareTo(seenOn) >= 0) {
+                    seen = row;
+                    seenOn = visit.get("date").asText();
+                }
             }
         }
         ObjectNode sku = json.createObjectNode();
@@ -1184,10 +1205,6 @@ final class MastBackend {
             throw new Refusal(405, "405", "Method not allowed");
         }
         return answer;
-    }
-
-    private static String text(JsonNode node, String key) {
-        return node.path(key).asText("");
     }
 
     private static LocalDate date(String text, DateTimeFormatter format) {
