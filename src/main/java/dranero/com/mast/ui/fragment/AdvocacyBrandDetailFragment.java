@@ -212,9 +212,9 @@ public class AdvocacyBrandDetailFragment extends BaseFragment implements View.On
                 }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
 
             if(isStrtDtPicking && agreementCalendar!=null)
-                datePickerDialog.a(agreementCalendar);
+                datePickerDialog.setMaxDate(agreementCalendar);
 
-        datePickerDialog.b(ContextCompat.getColor(context, R.color.outlet_options_bg_color));
+        datePickerDialog.setAccentColor(ContextCompat.getColor(context, R.color.outlet_options_bg_color));
         datePickerDialog.show(((Activity) context).getFragmentManager(), "DatePickerDialog");
     }
 

@@ -9,9 +9,9 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.a.r;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -99,7 +99,7 @@ public class PromotionPagerSlidingTabFragment extends BaseFragment {
         bindViews(rootView);
     }
 
-    public class PagerAdapter extends r {
+    public class PagerAdapter extends FragmentPagerAdapter {
 
         private final String[] titles = {"DraneRo", "COMPETITION"};
 

@@ -11,6 +11,7 @@ import dranero.com.mast.model.attributes.VisibilityUnit;
 import dranero.com.mast.model.business.DraneRo;
 import dranero.com.mast.model.business.Outlet;
 import dranero.com.mast.model.business.SelectedBrandList;
+import dranero.com.mast.model.inputdaomodel.InputOutlet;
 import dranero.com.mast.model.inputdaomodel.Visibility;
 import dranero.com.mast.model.localObject.CaptureImage;
 import dranero.com.mast.ui.activity.BaseActivity;
@@ -420,7 +421,7 @@ public class VisibilityFragment extends BaseFragment implements View.OnClickList
 
         }
 
-        Outlet outlet2 = GreenWiz.getSavedOutlet(outlet.getOutletId());
+        InputOutlet outlet2 = GreenWiz.getSavedOutlet(outlet.getOutletId());
         // The stored outlet's selected brand list is set to the brands chosen on this screen only.
         outlet2.setSelectedBrandList(savedBrandList);
 
