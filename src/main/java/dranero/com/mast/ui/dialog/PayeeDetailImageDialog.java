@@ -39,8 +39,8 @@ public class PayeeDetailImageDialog extends DialogFragment {
         // Loads asynchronously; context must already be set by onAttach.
         Glide.with(context).load(imageUrl)
                 .asBitmap()
-                .a(R.drawable.ic_launcher)
-                .b(R.drawable.ic_header_company_logo)
+                .placeholder(R.drawable.ic_launcher)
+                .error(R.drawable.ic_header_company_logo)
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, final GlideAnimation<? super Bitmap> glideAnimation) {

@@ -184,8 +184,8 @@ public class PurchaseReceiptFragment extends BaseFragment implements View.OnClic
         Calendar now = Calendar.getInstance();
         // The picker opens on today's date.
         DatePickerDialog dpd = DatePickerDialog.newInstance(this, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
-        dpd.a(now);
-        dpd.b(ContextCompat.getColor(context, R.color.outlet_options_bg_color));
+        dpd.setMaxDate(now);
+        dpd.setAccentColor(ContextCompat.getColor(context, R.color.outlet_options_bg_color));
         // The picker is shown through the platform fragment manager rather than the support one,
         // so context has to be an Activity.
         dpd.show(((Activity) context).getFragmentManager(), "Datepickerdialog");

@@ -77,7 +77,7 @@ public class PurchaseReceiptPagerFragment extends BaseFragment implements View.O
     }
 
     private void setupAdapter() {
-        adapter = new PurchaseReciptFragmentAdapter(getFragmentManager(),outletId,purchaseDtos, readOnly, new RecyclerviewClickListener() {
+        adapter = new PurchaseReciptFragmentAdapter(getChildFragmentManager(),outletId,purchaseDtos, readOnly, new RecyclerviewClickListener() {
             @Override
             public void onClick(int position) {
 

@@ -467,7 +467,7 @@ public class RetrieveHistoryFragment extends BaseFragment {
             if (!outletDetail.getFloatingOption().equals(intent.getStringExtra("selectedType"))){
                 filterCode=intent.getStringExtra("selectedType");
                 outletDetail.setFloatingOption(filterCode);
-                getActivity().getSupportFragmentManager().b();
+                getActivity().getSupportFragmentManager().popBackStack();
                 ((BaseActivity)getActivity()).loadFragment(FragType.RetrieveHistoryFragment,
                         true, outletDetail);
             }
