@@ -162,6 +162,9 @@ public final class MastServer {
             keys.init(keyStore, KEYSTORE_PASSWORD.toCharArray());
             SSLContext context = SSLContext.getInstance("TLS");
             context.init(keys.getKeyManagers(), null, null);
+            // Sets up the JDK's TLS tables now, with the JDK's own providers: Robolectric later puts
+            // Conscrypt first, which can't build some of the JDK's curve parameters.
+            context.createSSLEngine();
             return context;
         } catch (IOException e) {
             throw e;
