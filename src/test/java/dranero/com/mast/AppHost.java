@@ -18,6 +18,14 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.widget.EditText;
+
+import dranero.com.mast.ui.activity.BaseActivity;
+import dranero.com.mast.ui.activity.LoginActivity;
+import dranero.com.mast.ui.fragment.DashboardFragment;
+import dranero.com.mast.ui.fragment.OutletSummaryFragment;
 import dranero.com.mast.util.ImageUtils;
 
 import java.io.File;
@@ -136,6 +144,67 @@ public final class AppHost {
             throw new IllegalStateException(e);
         }
         shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent());
+    }
+
+    /**
+     * Logs in as a user would, ticks the pledge and waits for the first sync to show the
+     * dashboard.
+     */
+    public static BaseActivity login(String user, String password) {
+        grantPermissions();
+        setLocation(12.9716, 77.6412);
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_username_EDT)).setText(user);
+        ((EditText) login.findViewById(R.id.login_password_EDT)).setText(password);
+        login.findViewById(R.id.login_submit_TV).performClick();
+        Activity pledge = follow(login, 20000);
+        pledge.findViewById(R.id.chkTC).performClick();
+        BaseActivity base = (BaseActivity) follow(pledge, 5000);
+        idleUntil(() -> shown(base) instanceof DashboardFragment && find(base.getWindow().getDecorView(), "ALL (") != null, 30000);
+        return base;
+    }
+
+    /**
+     * The fragment on top in the activity's container.
+     */
+    public static Fragment shown(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container_FL);
+    }
+
+    /**
+     * Taps the dashboard row of the outlet with this name and waits for its summary.
+     */
+    public static OutletSummaryFragment openOutlet(BaseActivity base, String outletName) {
+        idleUntil(() -> find(base.getWindow().getDecorView(), outletName) != null, 10000);
+        View row = find(base.getWindow().getDecorView(), outletName);
+        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        idleUntil(() -> shown(base) instanceof OutletSummaryFragment, 10000);
+        return (OutletSummaryFragment) shown(base);
+    }
+
+    /**
+     * The first visible TextView under the view whose text starts with the given text, or null.
+     */
+    public static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /**
