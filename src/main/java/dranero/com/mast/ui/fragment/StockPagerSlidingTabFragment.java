@@ -70,10 +70,10 @@ public class StockPagerSlidingTabFragment extends BaseFragment implements View.O
     }
 
     /**
-     * All competitor SKUs, checked where this outlet has them stored as available.
+     * The outlet's competitor SKUs, checked where this outlet has them stored as available.
      */
     private ArrayList<CompetitorSKU> loadCompetitorList(String outletId) {
-        ArrayList<CompetitorSKU> list = GreenWiz.getCompetitorSKUlist();
+        ArrayList<CompetitorSKU> list = GreenWiz.getCompetitorSKUlist(outletId);
         ArrayList<CompetitorOutputSKU> savedList = GreenWiz.getItemsfromSavedCompSKU(outletId);
         for (CompetitorSKU competitorSKU : list) {
             boolean isAvailable = false;
