@@ -134,6 +134,11 @@ final class MastBackend {
         }
     }
 
+    /** The data tree answers are computed from. */
+    JsonNode data() {
+        return data;
+    }
+
     /** Deletes the uploaded files of this instance. */
     synchronized void close() {
         try (Stream<Path> walk = Files.walk(files)) {

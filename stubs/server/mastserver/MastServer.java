@@ -136,6 +136,16 @@ public final class MastServer {
     }
 
     /**
+     * The data the server answers from, as loaded at the last reset; a test may change it, for
+     * example the app versions, before the app asks.
+     *
+     * @return the live data tree
+     */
+    public static JsonNode data() {
+        return backend.data();
+    }
+
+    /**
      * Runs the server on its own until the process is stopped.
      *
      * @param args not used

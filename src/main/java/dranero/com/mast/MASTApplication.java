@@ -196,7 +196,7 @@ public class MASTApplication extends MultiDexApplication {
                     Registeddevice registeddevice = responseBody.body();
                     // The device id is stored only when the response carries one. The flag is
                     // still set to "yes" either way, which ends the retry loop.
-                    if (registeddevice.getData() != null) {
+                    if (registeddevice != null && registeddevice.getData() != null) {
                         if (registeddevice.getData().getAddRegisterDevice() != null) {
                             SharedStorage.setDeviceId(getApplicationContext(), registeddevice.getData().getAddRegisterDevice());
                         }
