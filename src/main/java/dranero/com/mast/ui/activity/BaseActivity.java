@@ -1071,8 +1071,8 @@ public class BaseActivity extends AppCompatActivity
     }
 
     /**
-     * isCalendarSyncing is cleared only in the background task's onPostExecute or in onError.
-     * Callers that check it rely on one of those paths being reached.
+     * isCalendarSyncing is cleared in the background task's onPostExecute, in onError, or when the
+     * answer carries no calendar data.
      */
     private void startCalenderSync(final String storageDay, final String date) {
         isCalendarSyncing = true;
@@ -1095,8 +1095,10 @@ public class BaseActivity extends AppCompatActivity
                 // Responses that arrive after the activity starts finishing are dropped.
                 if (!isFinishing()) {
                     final GetMonthMJPplan data = (GetMonthMJPplan) response.body();
-                    if (data == null || data.getMonthlyRoutePlan() == null)
+                    if (data == null || data.getMonthlyRoutePlan() == null) {
+                        isCalendarSyncing = false;
                         return;
+                    }
                     LogbackUtils.saveLog(BaseActivity.this,Config.CALENDAR_DATA_SYNC_RESPONSE
                             ,String.valueOf(response.code()),response.message()
                             ,data.getError() != null ? data.getError().getErrorCode() : null

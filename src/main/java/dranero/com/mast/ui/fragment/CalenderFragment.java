@@ -185,6 +185,8 @@ public class CalenderFragment extends BaseFragment implements View.OnClickListen
                     }
 
                 } else {
+                    // A day with no plan carries no plan to the score screen.
+                    dranero.com.mast.dto.Calendar.getInstance().setCalendarSeletedRoutePlan(null);
                     ((BaseActivity) getActivity()).loadFragment(FragType.ScoreFragment, false,
                             null);
                 }

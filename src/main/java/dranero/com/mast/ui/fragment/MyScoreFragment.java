@@ -130,6 +130,8 @@ public class MyScoreFragment extends BaseFragment implements View.OnClickListene
                 for (int i = 0; i <= 11; i++) {
                     Calendar cal = Calendar.getInstance();
                     SimpleDateFormat month_date = new SimpleDateFormat("MMMM");
+                    // Day 1 exists in every month, so a 29th to 31st does not roll into the next.
+                    cal.set(Calendar.DAY_OF_MONTH, 1);
                     cal.set(Calendar.MONTH, i);
                     String month_name = month_date.format(cal.getTime());
                     months.add(month_name);
