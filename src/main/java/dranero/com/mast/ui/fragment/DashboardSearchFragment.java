@@ -49,6 +49,7 @@ public class DashboardSearchFragment extends BaseFragment {
                 }
             }
             if (pendingOutlets != null && pendingOutlets.size() > 0) {
+                outlets = pendingOutlets;
                 adapter = new DashboardAdapter(context, pendingOutlets, DashboardFragment.FRAGTYPE.PENDING.ordinal());
                 recyclerView.setAdapter(adapter);
                 adapter.setmDashBoardItemClick(new DashboardAdapter.DashBoardItemClick() {
