@@ -22,6 +22,7 @@ public class MastTestRunner extends RobolectricTestRunner {
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("mastserver")
+                .doNotAcquirePackage("com.fasterxml.jackson")
                 .build();
     }
 }

@@ -896,11 +896,12 @@ public class OutletSummaryFragment extends BaseFragment implements ImageSyncList
                 imagePath = fileUri.toString();
             }
             imageNameText.setText(imagePath.substring(imagePath.lastIndexOf("/") + 1));
-            inputOutlet.setLatitude(SharedStorage.getLatitude(getContext()));
-            inputOutlet.setLongitude(SharedStorage.getLongitude(getContext()));
             Log.d("CaptureImage", "OutletData : " + inputOutlet);
             if (selectedOutlet != null) {
                 if (selectedOutlet.getOutletType().equals(Config.OUTLET_TYPE_RETAILER)) {
+                    // a wholesaler has no inputOutlet; its record got the position when made
+                    inputOutlet.setLatitude(SharedStorage.getLatitude(getContext()));
+                    inputOutlet.setLongitude(SharedStorage.getLongitude(getContext()));
                     inputOutlet.setImageName(imagePath.substring(imagePath.lastIndexOf("/") + 1));
                     inputOutlet.setImageData(SharedStorage.getImagedirectory(activity) + "/" + inputOutlet.getImageName());
                     inputOutlet.setImageLocalUri(imagePath);

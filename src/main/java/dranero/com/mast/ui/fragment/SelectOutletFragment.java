@@ -96,6 +96,7 @@ public class SelectOutletFragment extends BaseFragment implements View.OnClickLi
         titleText = (MASTTextView) view.findViewById(R.id.select_outlet_title_TV);
         osmosysText = (MASTTextView) view.findViewById(R.id.deviation_outlet_select_osmosys_TV);
         locationText = (MASTTextView) view.findViewById(R.id.deviation_outlet_select_location_TV);
+        recyclerView = (RecyclerView) view.findViewById(R.id.deviation_outlet_select_recycleview);
     }
 
 
@@ -139,8 +140,8 @@ public class SelectOutletFragment extends BaseFragment implements View.OnClickLi
 
 
     /**
-     * Relies on recyclerView having already been assigned by setupRouteView, which runs from a
-     * delayed post rather than during view creation.
+     * recyclerView is bound in bindViews, so the outlets can arrive before setupRouteView's
+     * delayed post gives it its layout manager.
      */
     private void setupAdapter(List<OutletDeviation> lisOutlet) {
         adapter = new SelectOutletAdapter(context, lisOutlet, new RecyclerviewClickListener() {
