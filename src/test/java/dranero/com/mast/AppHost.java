@@ -74,12 +74,13 @@ public final class AppHost {
 
     /**
      * Lets the main looper run until the condition holds, while background work and the server
-     * go on; fails after the timeout.
+     * go on; the looper's clock follows the real one, so delayed posts run too. Fails after the
+     * timeout.
      */
     public static void idleUntil(BooleanSupplier condition, long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
