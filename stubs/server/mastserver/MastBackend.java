@@ -132,6 +132,9 @@ final class MastBackend {
             payees.add(payee.deepCopy());
             nextPayee = Math.max(nextPayee, payee.get("PayeeId").asInt() + 1);
         }
+        for (JsonNode request : data.path("chillerRequests")) {
+            chillerRequests.add(request.deepCopy());
+        }
     }
 
     /** Deletes the uploaded files of this instance. */
