@@ -132,6 +132,14 @@ final class MastBackend {
             payees.add(payee.deepCopy());
             nextPayee = Math.max(nextPayee, payee.get("PayeeId").asInt() + 1);
         }
+        for (JsonNode request : data.path("chillerRequests")) {
+            chillerRequests.add(request.deepCopy());
+        }
+    }
+
+    /** The data tree answers are computed from. */
+    JsonNode data() {
+        return data;
     }
 
     /** Deletes the uploaded files of this instance. */

@@ -899,6 +899,7 @@ public class OutletSummaryFragment extends BaseFragment implements ImageSyncList
             Log.d("CaptureImage", "OutletData : " + inputOutlet);
             if (selectedOutlet != null) {
                 if (selectedOutlet.getOutletType().equals(Config.OUTLET_TYPE_RETAILER)) {
+                    // a wholesaler has no inputOutlet; its record got the position when made
                     inputOutlet.setLatitude(SharedStorage.getLatitude(getContext()));
                     inputOutlet.setLongitude(SharedStorage.getLongitude(getContext()));
                     inputOutlet.setImageName(imagePath.substring(imagePath.lastIndexOf("/") + 1));
