@@ -100,8 +100,7 @@ public class OutletVisitTest {
     @Test
     public void outletPhotoIsStoredAndShowsTheMenus() {
         assertEquals(View.GONE, view(R.id.include_outlet_summary_menu_option_RL).getVisibility());
-        click(R.id.outlet_sum_capture_image_tv);
-        runDelayed(700);
+        tapPhoto();
         ShadowActivity.IntentForResult request = cameraRequest();
         assertEquals(100, request.requestCode);
         Uri output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -316,15 +315,14 @@ public class OutletVisitTest {
         waitFor(DashboardFragment.class);
 
         AppHost.find(base.getWindow().getDecorView(), "SAVED (").performClick();
-        runDelayed(500);
+        AppHost.idleFor(500);
         AppHost.openOutlet(base, OUTLET);
         String name = GreenWiz.getSavedOutlet(OUTLET_ID).getImageName();
         assertEquals(name, text(R.id.outlet_sum_image_name_tv));
         assertFalse(volume(R.id.bud_volume).isEnabled());
         click(R.id.outlet_sum_closed_img);
         assertFalse(GreenWiz.getSavedOutlet(OUTLET_ID).getIsOutletClosed());
-        click(R.id.outlet_sum_capture_image_tv);
-        runDelayed(700);
+        tapPhoto();
         assertNull(cameraRequest());
 
         click(R.id.outlet_sum_stock_entry_ll);
@@ -381,13 +379,6 @@ public class OutletVisitTest {
     }
 
     /**
-     * Moves the main looper's clock on, so delayed messages run.
-     */
-    private void runDelayed(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /**
      * The camera request the activity sent last, or null.
      */
     private ShadowActivity.IntentForResult cameraRequest() {
@@ -405,9 +396,18 @@ public class OutletVisitTest {
         return ((TextView) last.findViewById(R.id.snackbar_text)).getText().toString();
     }
 
-    private void takeOutletPhoto() {
+    /**
+     * The photo row ignores a tap within a second of SystemClock's start, which is near zero here
+     * (on a device it counts from boot): the clock is moved on a second first.
+     */
+    private void tapPhoto() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         click(R.id.outlet_sum_capture_image_tv);
-        runDelayed(700);
+        AppHost.idleFor(700);
+    }
+
+    private void takeOutletPhoto() {
+        tapPhoto();
         AppHost.takePhoto(base);
         AppHost.idleUntil(() -> !text(R.id.outlet_sum_image_name_tv).isEmpty(), 5000);
     }
