@@ -524,7 +524,8 @@ final class MastBackend {
                         continue;
                     }
                     ObjectNode line = bySku.computeIfAbsent(sku.get("SkuId").asText(), key -> json.createArrayNode()).addObject();
-                    line.put("OutletCode", id);
+                    // The app files a wholesaler's history under its outlet code, a retailer's under its id.
+                    line.put("OutletCode", wholesale.contains(id) ? outlets.get(id).get("OutletCode").asText() : id);
                     line.put("CallDate", day);
                     line.put("ProductId", sku.get("SkuId").asText());
                     line.put("ProductCompany", sku.get("SkuName").asText());
