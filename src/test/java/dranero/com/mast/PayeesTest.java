@@ -12,10 +12,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
-import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.content.FileProvider;
 import android.view.View;
@@ -30,7 +28,6 @@ import org.junit.runner.RunWith;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.Map;
 
 import dranero.com.mast.conf.Config;
@@ -106,7 +103,7 @@ public class PayeesTest {
         click(find(methods.getDialog().getWindow().getDecorView(), "Bank transfer"));
         view(base, R.id.outlet_sum_capture_image_tv).performClick();
         // The form opens the camera 600 ms after the tap.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        idleFor(700);
         takePhoto(base);
         idleUntil(() -> !text(base, R.id.outlet_sum_image_name_tv).isEmpty(), 5000);
 

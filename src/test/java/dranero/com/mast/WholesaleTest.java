@@ -9,10 +9,8 @@ import static dranero.com.mast.AppHost.shown;
 import static dranero.com.mast.AppHost.takePhoto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
-import android.os.Looper;
 import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -30,7 +28,6 @@ import org.junit.runner.RunWith;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -245,9 +242,8 @@ public class WholesaleTest {
         BaseActivity base = login(user, password);
         openOutlet(base, outlet);
         base.findViewById(R.id.outlet_sum_capture_image_tv).performClick();
-        idleFor(300);
         // The summary opens the camera 600 ms after the location fix.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        idleFor(700);
         takePhoto(base);
         idleUntil(() -> base.findViewById(menuId).getVisibility() == View.VISIBLE, 10000);
         return base;
