@@ -13,9 +13,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Environment;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,11 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.util.Map;
 
-import dranero.com.mast.conf.Config;
 import dranero.com.mast.ui.activity.BaseActivity;
 import dranero.com.mast.ui.fragment.NewPayeeFragment;
 import dranero.com.mast.ui.fragment.PayeeDetailFragment;
@@ -46,9 +40,8 @@ import mastserver.MastServer;
 public class PayeesTest {
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         MastServer.reset();
-        freshStoragePaths();
     }
 
     /**
@@ -155,28 +148,6 @@ public class PayeesTest {
     }
 
     // ---- helpers ----
-
-    /**
-     * Robolectric gives each test its own storage folder but keeps the app's static fields from the
-     * test that first loaded them, so the photo folder in Config and the file provider's cached
-     * roots are set again for this test, as a new process would have them.
-     */
-    private static void freshStoragePaths() throws ReflectiveOperationException {
-        Field theUnsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
-        theUnsafe.setAccessible(true);
-        sun.misc.Unsafe unsafe = (sun.misc.Unsafe) theUnsafe.get(null);
-        String storage = Environment.getExternalStorageDirectory().getPath();
-        String[][] paths = {{"SD_PATH", Environment.getExternalStorageDirectory().getAbsolutePath()},
-                {"IMAGE_FOLDER_PATH", storage + File.separator + "MAST-TM"},
-                {"RAW_IMAGE_FOLDER_PATH", storage + File.separator + "MAST-TM" + File.separator + Config.RAW_FOLDER}};
-        for (String[] path : paths) {
-            Field field = Config.class.getField(path[0]);
-            unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), path[1]);
-        }
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 
     /**
      * Logs in, opens the retail outlet and its payees through the toolbar menu's view-payee item.

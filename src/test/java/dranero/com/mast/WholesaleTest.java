@@ -10,8 +10,6 @@ import static dranero.com.mast.AppHost.takePhoto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Environment;
-import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,16 +24,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import java.io.File;
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
-import dranero.com.mast.conf.Config;
 import dranero.com.mast.greenbot.GreenWiz;
 import dranero.com.mast.model.inputdaomodel.InsertPurchaseDataDto;
 import dranero.com.mast.model.inputdaomodel.InsertWholesaleCompStockDto;
@@ -59,9 +53,8 @@ public class WholesaleTest {
     private static final DateTimeFormatter HISTORY_DAY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         MastServer.reset();
-        freshStoragePaths();
     }
 
     /**
@@ -212,28 +205,6 @@ public class WholesaleTest {
     }
 
     // ---- helpers ----
-
-    /**
-     * Robolectric gives each test its own storage folder but keeps the app's static fields from the
-     * test that first loaded them, so the photo folder in Config and the file provider's cached
-     * roots are set again for this test, as a new process would have them.
-     */
-    private static void freshStoragePaths() throws ReflectiveOperationException {
-        Field theUnsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
-        theUnsafe.setAccessible(true);
-        sun.misc.Unsafe unsafe = (sun.misc.Unsafe) theUnsafe.get(null);
-        String storage = Environment.getExternalStorageDirectory().getPath();
-        String[][] paths = {{"SD_PATH", Environment.getExternalStorageDirectory().getAbsolutePath()},
-                {"IMAGE_FOLDER_PATH", storage + File.separator + "MAST-TM"},
-                {"RAW_IMAGE_FOLDER_PATH", storage + File.separator + "MAST-TM" + File.separator + Config.RAW_FOLDER}};
-        for (String[] path : paths) {
-            Field field = Config.class.getField(path[0]);
-            unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), path[1]);
-        }
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 
     /**
      * Logs in, opens the outlet and takes its photo, so that its menu shows.
