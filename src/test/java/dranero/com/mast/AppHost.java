@@ -126,13 +126,17 @@ public final class AppHost {
     }
 
     /**
-     * Answers the camera intent the activity sent: a small picture is written where the intent
-     * points, and the activity gets RESULT_OK.
+     * Answers the camera intent the activity sent (requests sent before it for other screens are
+     * passed over): a small picture is written where the intent points, and the activity gets
+     * RESULT_OK.
      */
     public static void takePhoto(Activity activity) {
         ShadowActivity shadow = shadowOf(activity);
         ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
-        if (request == null || !MediaStore.ACTION_IMAGE_CAPTURE.equals(request.intent.getAction())) {
+        while (request != null && !MediaStore.ACTION_IMAGE_CAPTURE.equals(request.intent.getAction())) {
+            request = shadow.getNextStartedActivityForResult();
+        }
+        if (request == null) {
             throw new AssertionError("no camera request");
         }
         Uri uri = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);

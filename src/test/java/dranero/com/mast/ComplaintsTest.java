@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -34,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import dranero.com.mast.conf.Config;
 import dranero.com.mast.greenbot.GreenWiz;
@@ -62,9 +60,6 @@ public class ComplaintsTest {
     @Before
     public void setUp() {
         MastServer.reset();
-        // The app's image folder is fixed when Config is first loaded in this JVM; every test
-        // gets its own storage, which is pointed back at that folder's.
-        ShadowEnvironment.setExternalStorageDirectory(Paths.get(Config.IMAGE_FOLDER_PATH).getParent());
     }
 
     /**
