@@ -83,6 +83,23 @@ public class StartTest {
     }
 
     /**
+     * The contact link calls the help line, and report-to-help-desk opens a mail with the logs.
+     */
+    @Test
+    public void loginLinksCallAndMailTheHelpDesk() {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+
+        login.findViewById(R.id.login_unable_login_contact_TV).performClick();
+        Intent call = shadowOf(login).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel", call.getData().getScheme());
+
+        login.findViewById(R.id.report_to_help_desk_TV).performClick();
+        Intent mail = shadowOf(login).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.getAction());
+    }
+
+    /**
      * An empty username or password is refused before anything is sent, and a wrong password
      * shows the invalid-credentials text and stores no user.
      */
