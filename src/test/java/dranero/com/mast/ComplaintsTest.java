@@ -313,8 +313,11 @@ public class ComplaintsTest {
      */
     private void reloadUntilEscalated(String issueId) {
         waitFor(() -> !MastServer.received("SendComplaintEscalationNotification").isEmpty());
-        openAndGoBack(R.id.quality_complaints_floatingBtn, QualityComplaintsFragment.class);
-        waitFor(() -> "Escalated".equals(status(issueId)));
+        // A reload may cross the escalation on its way, so the hub reloads a few times at most.
+        for (int i = 0; i < 3 && !"Escalated".equals(status(issueId)); i++) {
+            openAndGoBack(R.id.quality_complaints_floatingBtn, QualityComplaintsFragment.class);
+            waitFor(() -> "Escalated".equals(status(issueId)));
+        }
     }
 
     /**
