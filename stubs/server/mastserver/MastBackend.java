@@ -151,6 +151,16 @@ final class MastBackend {
         }
     }
 
+    /** A stored file's bytes, or null when the path names none of this instance's files. */
+    byte[] file(String relative) {
+        Path target = files.resolve(relative).normalize();
+        try {
+            return target.startsWith(files) && Files.isRegularFile(target) ? Files.readAllBytes(target) : null;
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
     synchronized List<JsonNode> received(String endpoint) {
         return new ArrayList<>(received.getOrDefault(endpoint, List.of()));
     }
@@ -715,7 +725,7 @@ final class MastBackend {
             } catch (IllegalArgumentException e) {
                 throw new Refusal(400, "400", "Attachment is not Base64");
             }
-            payee.put("FileServerPath", path);
+            payee.put("FileServerPath", System.getProperty(MastServer.SERVER_PROPERTY) + MastServer.FILE_PATH + path);
         }
         payees.add(payee);
         return json.createObjectNode().put("InsertPayeeDetailsResult", String.valueOf(id));

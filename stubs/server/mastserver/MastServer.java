@@ -37,7 +37,8 @@ import javax.net.ssl.SSLContext;
 /**
  * The stand-in for the company server: a plain HTTPS server (JDK {@code HttpsServer} and
  * Jackson) on 127.0.0.1. API calls go to {@value #API_PATH}{@code <Endpoint>}, image uploads to
- * {@value #IMAGE_PATH}{@code UploadOutletImages}. Its certificate ({@code server.p12}) is signed
+ * {@value #IMAGE_PATH}{@code UploadOutletImages}; stored files are served at
+ * {@value #FILE_PATH}{@code <path>}. Its certificate ({@code server.p12}) is signed
  * by the CA the app ships as the asset {@code mast_sabmiller_in.cer}, for the host localhost.
  * <p>
  * Files are found in the folder named by the system property {@code mast.server.dir}, by default
@@ -49,6 +50,8 @@ public final class MastServer {
     public static final String API_PATH = "/MASTV2_Prod/MAST.svc/";
     /** Path prefix of the image upload endpoint; the image client's base URL ends here. */
     public static final String IMAGE_PATH = "/MASTImage_API/Fileupload/uploadoutletImages/";
+    /** Path prefix under which the stored files (payee attachments) are served. */
+    public static final String FILE_PATH = "/MASTFiles/";
     /** The system property that tells the app where its server is. */
     public static final String SERVER_PROPERTY = "mast.server";
 
@@ -78,6 +81,7 @@ public final class MastServer {
                 https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
                 https.createContext(API_PATH, exchange -> handle(exchange, API_PATH));
                 https.createContext(IMAGE_PATH, exchange -> handle(exchange, IMAGE_PATH));
+                https.createContext(FILE_PATH, MastServer::serveFile);
                 https.setExecutor(Executors.newFixedThreadPool(4, runnable -> {
                     Thread thread = new Thread(runnable, "mast-server");
                     thread.setDaemon(true);
@@ -209,6 +213,16 @@ public final class MastServer {
         exchange.sendResponseHeaders(reply.status, out.length);
         try (OutputStream stream = exchange.getResponseBody()) {
             stream.write(out);
+        }
+    }
+
+    private static void serveFile(HttpExchange exchange) throws IOException {
+        byte[] content = backend.file(exchange.getRequestURI().getPath().substring(FILE_PATH.length()));
+        exchange.sendResponseHeaders(content == null ? 404 : 200, content == null ? -1 : content.length);
+        try (OutputStream stream = exchange.getResponseBody()) {
+            if (content != null) {
+                stream.write(content);
+            }
         }
     }
 

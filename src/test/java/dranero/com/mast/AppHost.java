@@ -126,19 +126,20 @@ public final class AppHost {
     }
 
     /**
-     * Answers the camera intent the activity sent (requests sent before it for other screens are
-     * passed over): a small picture is written where the intent points, and the activity gets
-     * RESULT_OK.
+     * Waits for the camera intent the activity sends (requests sent before it for other screens are
+     * passed over) and answers it: a small picture is written where the intent points, and the
+     * activity gets RESULT_OK.
      */
     public static void takePhoto(Activity activity) {
         ShadowActivity shadow = shadowOf(activity);
-        ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
-        while (request != null && !MediaStore.ACTION_IMAGE_CAPTURE.equals(request.intent.getAction())) {
-            request = shadow.getNextStartedActivityForResult();
-        }
-        if (request == null) {
-            throw new AssertionError("no camera request");
-        }
+        ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
+        idleUntil(() -> {
+            do {
+                next[0] = shadow.getNextStartedActivityForResult();
+            } while (next[0] != null && !MediaStore.ACTION_IMAGE_CAPTURE.equals(next[0].intent.getAction()));
+            return next[0] != null;
+        }, 10000);
+        ShadowActivity.IntentForResult request = next[0];
         Uri uri = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         File file = new File(ImageUtils.replacefilepath(uri.getPath()));
         file.getParentFile().mkdirs();

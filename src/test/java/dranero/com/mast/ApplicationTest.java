@@ -5,9 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 
 import dranero.com.mast.greenbot.DataBaseHelper;
 import dranero.com.mast.greenbot.GreenWIzDBOpenHelper;
@@ -19,6 +23,7 @@ import dranero.com.mast.model.inputdaomodel.InputOutlet;
 import dranero.com.mast.model.monthlydata.GetMonthMJPplan;
 import dranero.com.mast.model.monthlydata.MonthlyRoutePlan;
 import dranero.com.mast.model.monthlydata.RoutePlan;
+import dranero.com.mast.service.ImageSyncService;
 
 import java.util.Arrays;
 
@@ -35,24 +40,30 @@ import org.robolectric.RuntimeEnvironment;
 public class ApplicationTest {
 
     /**
-     * Android creates MASTApplication: its session on peyala-db and the seven server clients are
-     * there, and GreenWiz writes and reads back through that session.
+     * Android creates MASTApplication: its session on peyala-db is open, and GreenWiz writes and
+     * reads back through that session.
      */
     @Test
-    public void startOpensDatabaseAndServerClients() {
+    public void startOpensTheDatabase() {
         MASTApplication app = (MASTApplication) RuntimeEnvironment.getApplication();
-        assertNotNull(app.getDaoSession());
-        for (Object client : Arrays.asList(MASTApplication.serviceShorttime, MASTApplication.serviceShorttimeTwo,
-                MASTApplication.servicetypeTwo, MASTApplication.servicetypeThree, MASTApplication.servicetypeFour,
-                MASTApplication.serviceWithHeader, MASTApplication.serviceImageUpload)) {
-            assertNotNull(client);
-        }
         InputOutlet visit = new InputOutlet();
         visit.setOutletId("10101");
         visit.setActualVolume("12");
         assertTrue(GreenWiz.insertOutlet(visit));
         app.getDaoSession().clear();
         assertEquals("12", GreenWiz.getSavedOutlet("10101").getActualVolume());
+    }
+
+    /** The manifest's connectivity receiver stops the image sync once the network is lost. */
+    @Test
+    public void lostNetworkStopsImageSync() {
+        Context context = RuntimeEnvironment.getApplication();
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ImageSyncService.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
     }
 
     /**

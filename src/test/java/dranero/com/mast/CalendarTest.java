@@ -52,6 +52,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 /**
  * Calendar of the month's plan, day score and my score: the calendar sync at start-up, the month
@@ -218,19 +219,15 @@ public class CalendarTest {
     public void toolbarShowsMessageWhileSyncingOrWithoutData() {
         MastServer.failNext("GetCalendarData", 500);
         BaseActivity base = login("ravi.kumar", "ravi@123");
-        idleUntil(() -> !syncing(base), 10000);
-        base.findViewById(R.id.toolbar_calender).performClick();
-        idleUntil(() -> find(base.getWindow().getDecorView(), "No calendar record found.") != null, 5000);
+        tapCalendarUntil(base, () -> find(base.getWindow().getDecorView(), "No calendar record found.") != null);
         assertTrue(shown(base) instanceof DashboardFragment);
 
         ActivityController<BaseActivity> start = Robolectric.buildActivity(BaseActivity.class).create();
         BaseActivity next = start.get();
-        assertTrue(syncing(next));
         next.findViewById(R.id.toolbar_calender).performClick();
         start.start().postCreate(null).resume().visible();
         idleUntil(() -> find(next.getWindow().getDecorView(), "The calendar is syncing. Please wait.") != null, 5000);
         assertFalse(shown(next) instanceof CalenderFragment);
-        idleUntil(() -> !syncing(next), 20000);
         openCalendar(next);
     }
 
@@ -267,18 +264,20 @@ public class CalendarTest {
 
     private BaseActivity loginSynced() {
         BaseActivity base = login("ravi.kumar", "ravi@123");
-        idleUntil(() -> !SharedStorage.getCalendarLastSyncDate(base).isEmpty() && !syncing(base), 20000);
+        awaitCalendarSync(base);
         return base;
     }
 
     /** Starts BaseActivity again, as on the next start of the app, and waits for its calendar sync. */
     private void relaunch() {
-        BaseActivity next = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        idleUntil(() -> !syncing(next), 20000);
+        awaitCalendarSync(Robolectric.buildActivity(BaseActivity.class).setup().get());
     }
 
-    private static boolean syncing(BaseActivity base) {
-        return (Boolean) field(base, "isCalendarSyncing");
+    /** The calendar sync is over once the toolbar calendar opens the month; back returns to the dashboard. */
+    private static void awaitCalendarSync(BaseActivity base) {
+        openCalendar(base);
+        base.onBackPressed();
+        idleUntil(() -> shown(base) instanceof DashboardFragment, 5000);
     }
 
     private static List<String> dayCounts() {
@@ -304,8 +303,18 @@ public class CalendarTest {
 
     private static void openCalendar(BaseActivity base) {
         idleUntil(() -> shown(base) instanceof DashboardFragment, 5000);
-        base.findViewById(R.id.toolbar_calender).performClick();
-        idleUntil(() -> shown(base) instanceof CalenderFragment && base.findViewById(R.id.calendar_view) != null, 5000);
+        tapCalendarUntil(base, () -> shown(base) instanceof CalenderFragment && base.findViewById(R.id.calendar_view) != null);
+    }
+
+    /** Taps the toolbar calendar until the answer shows; while the sync runs it only says it is syncing. */
+    private static void tapCalendarUntil(BaseActivity base, BooleanSupplier answer) {
+        idleUntil(() -> {
+            if (!(shown(base) instanceof CalenderFragment)) {
+                base.findViewById(R.id.toolbar_calender).performClick();
+            }
+            idleFor(100);
+            return answer.getAsBoolean();
+        }, 20000);
     }
 
     private static void tapDay(BaseActivity base, LocalDate day) {

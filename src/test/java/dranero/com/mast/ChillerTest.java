@@ -338,7 +338,6 @@ public class ChillerTest {
      * Takes the photo the screen asked for and waits until it is processed.
      */
     private void photo(java.util.function.BooleanSupplier processed) {
-        later(700);
         takePhoto(base);
         idleUntil(processed, 10000);
     }

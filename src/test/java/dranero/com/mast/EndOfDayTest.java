@@ -14,7 +14,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
-import java.time.Duration;
+import java.time.LocalDate;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -91,6 +90,9 @@ public class EndOfDayTest {
         assertEquals("10101", retail.at("/data/Routes/0/Outlets/0/OutletId").asText());
         assertEquals(1, retail.at("/data/Routes/0/Outlets").size());
         assertEquals(4, MastServer.received("EOD").get(0).get("AssignOutlets").size());
+        JsonNode depot = MastServer.received("EOD").get(0).at("/AssignOutlets/0");
+        assertEquals("BLR-W-30101", depot.get("OutletCode").asText());
+        assertEquals(LocalDate.now().toString(), depot.get("LastCallDate").asText());
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(ImageSyncService.class.getName(), service.getComponent().getClassName());
         assertTrue(SharedStorage.getEodStatus(base));
@@ -171,7 +173,6 @@ public class EndOfDayTest {
         String id = outletByName(name).getOutletId();
         openOutlet(base, name);
         base.findViewById(R.id.outlet_sum_capture_image_tv).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         takePhoto(base);
         TextView imageName = base.findViewById(R.id.outlet_sum_image_name_tv);
         idleUntil(() -> imageName.getText().length() > 0, 10000);

@@ -30,6 +30,9 @@ import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,7 +100,7 @@ public class HomeScreenTest {
         assertFalse(base.getAbInBevlist("30101").isEmpty());
         assertFalse(base.getReasons().isEmpty());
         assertEquals(day(0), SharedStorage.getSyncDate(base));
-        assertNotNull(find(decor(base), "Route:Indiranagar"));
+        assertNotNull(find(decor(base), "Route: Indiranagar"));
         boolean synced = false;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             synced |= dialog instanceof SyncDialog && !dialog.isShowing();
@@ -124,18 +127,15 @@ public class HomeScreenTest {
 
     /**
      * initViews on a later day after end of day: the day's tables are dropped and fetched again;
-     * with the stored master timestamp equal to the server's, GetMasterData is skipped and the
-     * master tables are kept.
+     * with the master timestamp stored by the first sync still the server's, GetMasterData is
+     * skipped and the master tables are kept.
      */
     @Test
-    public void laterDayAfterEndOfDayReloadsAndSkipsUnchangedMasters() throws Exception {
+    public void laterDayAfterEndOfDayReloadsAndSkipsUnchangedMasters() {
         BaseActivity first = ravi();
         markSaved("10101");
         setSyncDay(1);
         SharedStorage.setEodStatus(first, true);
-        String stamp = MASTApplication.serviceShorttime.GetWholesaleOutletDetailsAPI("101").execute()
-                .body().getMasterUpdateInfoData().getMasterTimestamp();
-        SharedStorage.setMasterTimestamp(first, stamp);
         MastServer.reset();
         BaseActivity base = relaunch();
         idleUntil(() -> day(0).equals(SharedStorage.getSyncDate(base)) && find(decor(base), "ALL (4)") != null, 20000);
@@ -145,6 +145,22 @@ public class HomeScreenTest {
         assertFalse(base.getReasons().isEmpty());
         assertFalse(outlets().load("10101").getIsSaved());
         assertFalse(SharedStorage.getEodStatus(base));
+    }
+
+    /** A newer master timestamp at the server sends the update info and stores the new lists. */
+    @Test
+    public void laterDayWithNewerMastersFetchesThem() {
+        BaseActivity first = ravi();
+        setSyncDay(1);
+        SharedStorage.setEodStatus(first, true);
+        MastServer.reset();
+        ObjectNode reasons = (ObjectNode) MastServer.data().get("master").get("Reasons");
+        reasons.put("lastupdatetime", "12/16/2026 09:00:00");
+        ((ArrayNode) reasons.get("rows")).addObject().put("id", "32").put("reason", "Stock out");
+        BaseActivity base = relaunch();
+        idleUntil(() -> find(decor(base), "ALL (4)") != null && base.getReasons().size() == 5, 20000);
+        assertTrue(MastServer.received("GetMasterData").get(0).get("masterUpdateInfo").size() > 0);
+        assertEquals("12/16/2026 09:00:00", SharedStorage.getMasterTimestamp(base));
     }
 
     /**

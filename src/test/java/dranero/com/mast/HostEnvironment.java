@@ -1,8 +1,16 @@
 package dranero.com.mast;
 
 import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.KeyStore;
+import java.security.cert.CertificateFactory;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -15,6 +23,8 @@ import org.robolectric.shadows.ShadowEnvironment;
  * would.</li>
  * <li>The external storage is one folder for the whole run, emptied before each test, as a
  * device's stays put: the app keeps its picture folders in static fields, which outlive a test.</li>
+ * <li>Plain {@code HttpsURLConnection}s (the image loader's) trust the company CA that the app
+ * ships as an asset, as a device trusts the company server, so they reach the server stand-in.</li>
  * </ul>
  */
 public class HostEnvironment implements TestEnvironmentLifecyclePlugin {
@@ -35,6 +45,22 @@ public class HostEnvironment implements TestEnvironmentLifecyclePlugin {
         delete(SDCARD.toFile());
         SDCARD.toFile().mkdirs();
         ShadowEnvironment.setExternalStorageDirectory(SDCARD);
+        trustCompanyCa();
+    }
+
+    private static void trustCompanyCa() {
+        try (InputStream in = Files.newInputStream(Paths.get("src", "main", "assets", "mast_sabmiller_in.cer"))) {
+            KeyStore store = KeyStore.getInstance(KeyStore.getDefaultType());
+            store.load(null, null);
+            store.setCertificateEntry("ca", CertificateFactory.getInstance("X.509").generateCertificate(in));
+            TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trust.init(store);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(null, trust.getTrustManagers(), null);
+            HttpsURLConnection.setDefaultSSLSocketFactory(context.getSocketFactory());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void delete(File file) {

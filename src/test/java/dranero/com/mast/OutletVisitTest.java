@@ -101,6 +101,7 @@ public class OutletVisitTest {
     public void outletPhotoIsStoredAndShowsTheMenus() {
         assertEquals(View.GONE, view(R.id.include_outlet_summary_menu_option_RL).getVisibility());
         tapPhoto();
+        AppHost.idleUntil(() -> cameraRequest() != null, 10000);
         ShadowActivity.IntentForResult request = cameraRequest();
         assertEquals(100, request.requestCode);
         Uri output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -323,6 +324,7 @@ public class OutletVisitTest {
         click(R.id.outlet_sum_closed_img);
         assertFalse(GreenWiz.getSavedOutlet(OUTLET_ID).getIsOutletClosed());
         tapPhoto();
+        AppHost.idleFor(700);
         assertNull(cameraRequest());
 
         click(R.id.outlet_sum_stock_entry_ll);
@@ -403,7 +405,6 @@ public class OutletVisitTest {
     private void tapPhoto() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         click(R.id.outlet_sum_capture_image_tv);
-        AppHost.idleFor(700);
     }
 
     private void takeOutletPhoto() {

@@ -8,11 +8,13 @@ import static dranero.com.mast.AppHost.openOutlet;
 import static dranero.com.mast.AppHost.shown;
 import static dranero.com.mast.AppHost.takePhoto;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +25,8 @@ import com.fasterxml.jackson.databind.JsonNode;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import java.util.Base64;
 
 
 import dranero.com.mast.ui.activity.BaseActivity;
@@ -64,27 +68,20 @@ public class PayeesTest {
         assertTrue(shown(base) instanceof NewPayeeFragment);
     }
 
-    /**
-     * Payee details: the payee's fields show, and its attachment opens the zoomable image popup.
-     */
+    /** Payee details: the payee's fields show. */
     @Test
-    public void payeeDetailsShowPayeeAndAttachment() {
+    public void payeeDetailsShowThePayee() {
         BaseActivity base = openPayees();
         tap(base, "Anil Rao");
         assertEquals("HDFC Bank", text(base, R.id.payee_detail_bankname_TV));
         assertEquals("HDFC0000123", text(base, R.id.payee_detail_ifsccode_TV));
         assertEquals("NEFT", text(base, R.id.payee_detail_disbursement_TV));
-
-        view(base, R.id.payee_detail_attachment_TV).performClick();
-        idleFor(300);
-        DialogFragment popup = (DialogFragment) base.getSupportFragmentManager().findFragmentByTag("PayeeDetailImageDialog");
-        assertTrue(popup.getDialog().isShowing());
-        assertTrue(popup.getView().findViewById(R.id.payee_detail_IV) instanceof TouchImageView);
     }
 
     /**
      * New payee: the fields, a disbursement method from the list and a photo are sent with
-     * InsertPayeeDetails, and the new payee shows in the list.
+     * InsertPayeeDetails, the new payee shows in the list, and its attachment opens the zoomable
+     * image popup with that photo, fetched from the server.
      */
     @Test
     public void newPayeeIsSentAndListed() {
@@ -95,8 +92,6 @@ public class PayeesTest {
         DialogFragment methods = (DialogFragment) base.getSupportFragmentManager().findFragmentByTag("CommonListDialogFragment");
         click(find(methods.getDialog().getWindow().getDecorView(), "Bank transfer"));
         view(base, R.id.outlet_sum_capture_image_tv).performClick();
-        // The form opens the camera 600 ms after the tap.
-        idleFor(700);
         takePhoto(base);
         idleUntil(() -> !text(base, R.id.outlet_sum_image_name_tv).isEmpty(), 5000);
 
@@ -108,7 +103,19 @@ public class PayeesTest {
         assertEquals("Bank transfer", sent.get("DisbursementMode").asText());
         assertEquals("CNRB0001234", sent.get("IFSCCode").asText());
         assertEquals(10101, sent.get("outletId").asInt());
-        assertFalse(sent.get("AttachementFileString").asText().isEmpty());
+        byte[] photo = Base64.getMimeDecoder().decode(sent.get("AttachementFileString").asText());
+        Bitmap uploaded = BitmapFactory.decodeByteArray(photo, 0, photo.length);
+
+        tap(base, "Kiran Shetty");
+        view(base, R.id.payee_detail_attachment_TV).performClick();
+        idleFor(300);
+        DialogFragment popup = (DialogFragment) base.getSupportFragmentManager().findFragmentByTag("PayeeDetailImageDialog");
+        assertTrue(popup.getDialog().isShowing());
+        TouchImageView image = popup.getView().findViewById(R.id.payee_detail_IV);
+        idleUntil(() -> image.getDrawable() != null, 10000);
+        Bitmap shown = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        assertEquals(uploaded.getWidth(), shown.getWidth());
+        assertEquals(uploaded.getHeight(), shown.getHeight());
     }
 
     /**

@@ -59,7 +59,7 @@ public class WholesaleTest {
 
     /**
      * Stock update: an own brand and a competition brand each open their details, and saving
-     * stores the figures for the outlet.
+     * stores the figures for the outlet; a second save replaces them.
      */
     @Test
     public void stockUpdateStoresFigures() {
@@ -78,12 +78,16 @@ public class WholesaleTest {
         assertEquals(12, own.getReceiptStock(), 0);
         assertEquals(30, own.getClosingStock(), 0);
 
-        tap(base, "Rival Gold");
-        enter(base, R.id.stock_update_closing_ET, "7");
-        view(base, R.id.stock_update_save_TV).performClick();
-        idleUntil(() -> shown(base) instanceof StockUpdateFragment, 5000);
+        for (String[] figures : new String[][]{{"6", "11"}, {"8", "9"}}) {
+            tap(base, "Rival Gold");
+            enter(base, R.id.stock_update_receipt_ET, figures[0]);
+            enter(base, R.id.stock_update_closing_ET, figures[1]);
+            view(base, R.id.stock_update_save_TV).performClick();
+            idleUntil(() -> shown(base) instanceof StockUpdateFragment, 5000);
+        }
         InsertWholesaleCompStockDto competitor = GreenWiz.getWholesaleCompStockDto("30101", "601");
-        assertEquals(7, competitor.getClosingStock());
+        assertEquals(8, competitor.getReceiptStock());
+        assertEquals(9, competitor.getClosingStock());
     }
 
     /**
@@ -213,8 +217,6 @@ public class WholesaleTest {
         BaseActivity base = login(user, password);
         openOutlet(base, outlet);
         base.findViewById(R.id.outlet_sum_capture_image_tv).performClick();
-        // The summary opens the camera 600 ms after the location fix.
-        idleFor(700);
         takePhoto(base);
         idleUntil(() -> base.findViewById(menuId).getVisibility() == View.VISIBLE, 10000);
         return base;

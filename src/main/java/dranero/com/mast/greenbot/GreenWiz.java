@@ -2693,13 +2693,14 @@ public class GreenWiz {
                             .queryBuilder().where(InsertWholesaleCompStockDtoDao.Properties.OutletId.eq(outletId))
                             .where(InsertWholesaleCompStockDtoDao.Properties.BrandSKUId.eq(insertWholesaleCompStockDto.getBrandSKUId()))
                             .unique();
-                    // An existing row takes these seven fields. The outlet id parameter is written
+                    // An existing row takes these eight fields. The outlet id parameter is written
                     // onto the incoming object only on insert.
                     if (item != null) {
                         item.setBrandId(insertWholesaleCompStockDto.getBrandId());
                         item.setBrandSKUId(insertWholesaleCompStockDto.getBrandSKUId());
                         item.setOpeningStock(insertWholesaleCompStockDto.getOpeningStock());
                         item.setClosingStock(insertWholesaleCompStockDto.getClosingStock());
+                        item.setReceiptStock(insertWholesaleCompStockDto.getReceiptStock());
                         item.setOldMfgDate(insertWholesaleCompStockDto.getOldMfgDate());
                         item.setGrossSale(insertWholesaleCompStockDto.getGrossSale());
                         item.setQtyMfgDate(insertWholesaleCompStockDto.getQtyMfgDate());

@@ -26,7 +26,7 @@ public class DummyDataUtils {
      * The brands an advocacy list shows.
      */
     public static ArrayList<String> getBrandsDummy() {
-        return new ArrayList<>(Arrays.asList("Budweiser", "Beck's", "Corona", "Stella Artois"));
+        return new ArrayList<>(Arrays.asList("Dranero Premium", "Haywood Strong", "Blanc Wheat"));
     }
 
     /**

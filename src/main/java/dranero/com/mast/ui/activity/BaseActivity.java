@@ -2422,6 +2422,7 @@ public class BaseActivity extends AppCompatActivity
                                 GreenWiz.insertVisicoolerChillerpurityDaos((ArrayList) getMasterData.getData().getVisicoolerChillerpurity());
                                 GreenWiz.insertVisicoolerMakeDaos((ArrayList) getMasterData.getData().getVisicoolerMake());
                                 GreenWiz.insertTowerItemDaos((ArrayList) getMasterData.getData().getTowername());
+                                SharedStorage.setMasterTimestamp(BaseActivity.this, masterUpdateContainer.getMasterUpdateInfoData().getMasterTimestamp());
                                 updateSyncProgress(50);
                             }
                             return null;
@@ -2585,8 +2586,8 @@ public class BaseActivity extends AppCompatActivity
     }
 
     /**
-     * Builds the EOD request body. Dates arrive as dd/MM/yyyy and are sent as yyyy-MM-dd, so
-     * 05/03/YYYY becomes YYYY-03-05.
+     * Builds the EOD request body. Dates arrive as dd/MM/yyyy (a wholesale outlet's last call date
+     * as MM/dd/yyyy HH:mm:ss) and are sent as yyyy-MM-dd, so 05/03/YYYY becomes YYYY-03-05.
      */
     public EodResponse createEODJSON(String user_id, String call_date, ArrayList<Outlet> assigned_outlet) {
 
@@ -2627,7 +2628,7 @@ public class BaseActivity extends AppCompatActivity
                     Date last_calldate=null;
                     // An outlet with no last call date is given today's date.
                     if(assigned_outlet.get(i).getLastCallDate() != null)
-                        last_calldate=sdf.parse(assigned_outlet.get(i).getLastCallDate());
+                        last_calldate=(assigned_outlet.get(i).getOutletType().equals("W") ? new SimpleDateFormat("MM/dd/yyyy") : sdf).parse(assigned_outlet.get(i).getLastCallDate());
 
                     else
                         last_calldate=sdf.parse(AppUtils.getCurrentTimeWithddmmyyyyslash());
@@ -2645,7 +2646,7 @@ public class BaseActivity extends AppCompatActivity
                     SimpleDateFormat sdf=new SimpleDateFormat("dd/MM/yyyy");
                     Date last_calldate=null;
                     if(assigned_outlet.get(i).getLastCallDate() != null)
-                        last_calldate=sdf.parse(assigned_outlet.get(i).getLastCallDate());
+                        last_calldate=(assigned_outlet.get(i).getOutletType().equals("W") ? new SimpleDateFormat("MM/dd/yyyy") : sdf).parse(assigned_outlet.get(i).getLastCallDate());
 
                     else
                         last_calldate=sdf.parse(AppUtils.getCurrentTimeWithddmmyyyyslash());
@@ -3217,7 +3218,8 @@ public class BaseActivity extends AppCompatActivity
                                 if (!masterUpdateContainer.getMasterUpdateInfoData().getMasterTimestamp().isEmpty()) {
                                     // Only a non-empty server timestamp that differs from the
                                     // stored one marks master data as changed. The stored
-                                    // timestamp is not updated in this method.
+                                    // timestamp is updated once ParseBackgroundData has saved
+                                    // the master data.
                                     if (!SharedStorage.getMasterTimestamp(BaseActivity.this).equals(masterUpdateContainer.getMasterUpdateInfoData().getMasterTimestamp())) {
                                         masterDataChanged = true;
                                     }
