@@ -304,7 +304,8 @@ public class ComplaintsTest {
         assertTrue(form.isInstance(AppHost.shown(base)));
         int loads = MastServer.received("GetCRMDetails").size();
         base.onBackPressed();
-        waitFor(() -> MastServer.received("GetCRMDetails").size() > loads);
+        // The hub asks again only once its earlier answer is in, which the hidden loader shows.
+        waitFor(() -> MastServer.received("GetCRMDetails").size() > loads && base.loader_RL.getVisibility() == View.GONE);
     }
 
     /**
