@@ -288,19 +288,20 @@ public class ComplaintsTest {
         AppHost.takePhoto(base);
         waitFor(() -> base.findViewById(R.id.outlet_sum_crm_ll).isShown());
         base.findViewById(R.id.outlet_sum_crm_ll).performClick();
-        waitFor(() -> AppHost.shown(base) instanceof CRMFragment);
+        // The hub's first answers are in once its complaints and breweries are stored.
+        waitFor(() -> AppHost.shown(base) instanceof CRMFragment
+                && !GreenWiz.getCRMList("").isEmpty() && !GreenWiz.getBreweryList().isEmpty());
         CRMFragment hub = (CRMFragment) AppHost.shown(base);
         assertEquals(rowCount, rows(hub, CRMTYPE.DEFAULT, rowCount).size());
         return hub;
     }
 
     /**
-     * Taps a floating menu button, checks the form it opens and goes back, waiting for the hub
-     * to ask GetCRMDetails again.
+     * Opens a form as openForm does, checks it and goes back once its own loads are done,
+     * waiting for the hub to ask GetCRMDetails again and for that answer.
      */
     private void openAndGoBack(int button, Class<? extends Fragment> form) {
-        base.findViewById(button).performClick();
-        waitFor(() -> form.isInstance(AppHost.shown(base)));
+        openForm(button);
         assertTrue(form.isInstance(AppHost.shown(base)));
         int loads = MastServer.received("GetCRMDetails").size();
         base.onBackPressed();
@@ -361,14 +362,15 @@ public class ComplaintsTest {
     }
 
     /**
-     * Taps a floating menu button and waits until the form has bound its views and the issue
-     * types are stored (the form reads them in the same step).
+     * Taps a floating menu button and waits until the form has bound its views, the issue types
+     * are stored (the form reads them in the same step) and the loader is hidden.
      */
     private void openForm(int button) {
         base.findViewById(button).performClick();
         waitFor(() -> AppHost.shown(base).getView() != null
                 && AppHost.shown(base).getView().findViewById(R.id.quality_complaint_save_TV).hasOnClickListeners()
-                && !GreenWiz.getgetCrmIssueist(Config.CHILLER_COMPLAINT).isEmpty());
+                && !GreenWiz.getgetCrmIssueist(Config.CHILLER_COMPLAINT).isEmpty()
+                && base.loader_RL.getVisibility() == View.GONE);
     }
 
     private View view(int id) {
