@@ -131,6 +131,7 @@ class CalendarTileView extends View {
             contentHeight += textPaint.getTextSize();
         }
         if (!TextUtils.isEmpty(legend2Text)) {
+            contentHeight += legendGap / 2;
             contentHeight += textPaint.getTextSize();
             if (!TextUtils.isEmpty(legend3Text)) {
                 // Legends 2 and 3 share a row when both fit, each with a dot and a gap. With a
