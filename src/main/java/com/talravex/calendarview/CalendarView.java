@@ -102,9 +102,17 @@ public class CalendarView extends ViewPager {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Registers the listener again after a detach, without adding it twice.
+        removeOnPageChangeListener(adapter);
+        addOnPageChangeListener(adapter);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Undoes the listener registration made in init.
+        // Undoes the listener registration; it is made again on attach.
         removeOnPageChangeListener(adapter);
     }
 
