@@ -65,7 +65,8 @@ public class AdapterItems extends BaseAdapter {
         }
 
         // The first outlet entry that matches both the company (ignoring case) and the current
-        // callDate wins. If nothing matches, nameView is not cleared and keeps its earlier text.
+        // callDate wins. If nothing matches, nameView is left empty.
+        holder.nameView.setText("");
         for (int i = 0; i < outletLists.size(); i++) {
             if ((productCompanies.get(position).toString().equalsIgnoreCase(outletLists.get(i).getProductCompany())) &&
                     callDate.equalsIgnoreCase(outletLists.get(i).getCallDate())) {
