@@ -52,10 +52,11 @@ public class AddDeviationDeviationListAdapter extends RecyclerView.Adapter<AddDe
             }
         });
 
-        // The divider is hidden only on the last row and is never shown again here, so a reused
-        // holder bound to another row keeps it hidden.
+        // The divider is hidden on the last row and shown on every other row.
         if (position == items.size() - 1){
             holder.divider.setVisibility(View.GONE);
+        } else {
+            holder.divider.setVisibility(View.VISIBLE);
         }
 
     }
@@ -63,8 +64,8 @@ public class AddDeviationDeviationListAdapter extends RecyclerView.Adapter<AddDe
     @Override
     public AddDeviationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        // Inflating with a null parent means the layout params of the XML root are not applied.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.inflate_add_deviation_radio_text, null);
+        // Inflating against the parent without attaching applies the layout params of the XML root.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.inflate_add_deviation_radio_text, parent, false);
         AddDeviationViewHolder viewHolder = new AddDeviationViewHolder(view);
         return viewHolder;
     }
