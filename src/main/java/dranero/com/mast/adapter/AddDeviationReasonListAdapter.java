@@ -48,9 +48,11 @@ public class AddDeviationReasonListAdapter extends RecyclerView.Adapter<AddDevia
         });
 
         // This is only reached when reasons is non-null, because binding needs a count above zero.
-        // A reused holder keeps its divider hidden.
+        // A reused holder gets its divider shown again on non-last rows.
         if (position == reasons.size() - 1){
             holder.divider.setVisibility(View.GONE);
+        } else {
+            holder.divider.setVisibility(View.VISIBLE);
         }
 
     }
@@ -58,7 +60,7 @@ public class AddDeviationReasonListAdapter extends RecyclerView.Adapter<AddDevia
     @Override
     public AddDeviationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.inflate_add_deviation_radio_text, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.inflate_add_deviation_radio_text, parent, false);
         AddDeviationViewHolder viewHolder = new AddDeviationViewHolder(view);
         return viewHolder;
     }
