@@ -49,12 +49,17 @@ public class CRMItemAdapter extends RecyclerView.Adapter<CRMItemAdapter.MyViewHo
         }
         if (!TextUtils.isEmpty(crmDetails.get(position).getIssueType())) {
             holder.issueTv.setText(crmDetails.get(position).getIssueType());
+        } else {
+            holder.issueTv.setText("");
         }
         if (!TextUtils.isEmpty(crmDetails.get(position).getIssueDescription())) {
             holder.descriptionTv.setText(crmDetails.get(position).getIssueDescription());
+        } else {
+            holder.descriptionTv.setText("");
         }
         // getComplaintTypeId() is dereferenced here and below without a null check, so every item
         // needs a type id.
+        holder.breweryLayout.setVisibility(View.VISIBLE);
         if (crmDetails.get(position).getComplaintTypeId().equalsIgnoreCase(Config.CHILLER_COMPLAINT)) {
             holder.breweryTitleTv.setText(context.getString(R.string.text_quality_complaint_chiller_make_title));
             if (!TextUtils.isEmpty(crmDetails.get(position).getChillerMakeName())) {
@@ -93,6 +98,7 @@ public class CRMItemAdapter extends RecyclerView.Adapter<CRMItemAdapter.MyViewHo
             // greater than 7: "8" shows "8\n days" and escalates, while "7" hides the aging row.
             if (Integer.parseInt(crmDetails.get(position).getAging()) > 7) {
                 holder.daysTv.setText(crmDetails.get(position).getAging() + "\n days");
+                holder.ageingLayout.setVisibility(View.VISIBLE);
 
                 // A new notification is built and sent on every bind of an aged row, so scrolling
                 // the row back into view calls callComplainEscalation again. The field keeps only
