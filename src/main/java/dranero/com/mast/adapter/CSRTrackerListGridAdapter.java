@@ -37,9 +37,13 @@ public class CSRTrackerListGridAdapter extends RecyclerView.Adapter<CSRTrackerLi
     public void onBindViewHolder(AddDeviationViewHolder holder, int position) {
         if (!TextUtils.isEmpty(csrItems.get(position).getCSRName())) {
             holder.titleTv.setText(csrItems.get(position).getCSRName());
+        } else {
+            holder.titleTv.setText("");
         }
         if (!TextUtils.isEmpty(csrItems.get(position).getUserName())) {
             holder.subTitleTv.setText(csrItems.get(position).getUserName());
+        } else {
+            holder.subTitleTv.setText("");
         }
         holder.bind(csrItems.get(position));
     }
