@@ -128,6 +128,8 @@ public class DrauhtMachineAdapter extends RecyclerView.Adapter<DrauhtMachineAdap
         }
         if (!TextUtils.isEmpty(towers.get(position).getDraughtLocation())) {
             holder.serviceLocationText.setText(towers.get(position).getDraughtLocation());
+        } else {
+            holder.serviceLocationText.setText(R.string.select);
         }
 
         // Unlike the other controls, location picking is not gated by disabled. The click is only
