@@ -68,7 +68,7 @@ public class NotificationExpandableListAdapter extends BaseExpandableListAdapter
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        return notifications.get(childPosition);
+        return notifications.get(groupPosition);
     }
 
     @Override
