@@ -29,7 +29,6 @@ public class OpenListAdapter2 extends RecyclerView.Adapter<OpenListAdapter2.RecV
     private ArrayList<OutletList> outlets;
     private LinearLayoutManager layoutManager;
     private TwoDarrayClass[][] grid;
-    private AdapterItems adapterItems;
 
     public OpenListAdapter2(Context c, TwoDarrayClass[][] data, String title, ArrayList<String> setONline, ArrayList<OutletList> outlets, ArrayList<CallDate> setODate, RecyclerviewClickListener clickListener) {
         context = c;
@@ -41,8 +40,6 @@ public class OpenListAdapter2 extends RecyclerView.Adapter<OpenListAdapter2.RecV
         layoutManager = new LinearLayoutManager(c);
 
         grid = data;
-        // Built once from the constructor data and shared by every column.
-        adapterItems = new AdapterItems(context, title, setONline, outlets, setODate);
     }
 
     @Override
@@ -65,9 +62,10 @@ public class OpenListAdapter2 extends RecyclerView.Adapter<OpenListAdapter2.RecV
     @Override
     public void onBindViewHolder(final RecViewHolder holder, final int position) {
         holder.dateText.setText(callDates.get(position).getCallDate());
-        holder.listView.setAdapter(adapterItems);
-        // The one shared AdapterItems is re-pointed at this position's call date on every bind.
-        adapterItems.refreshAdapter(callDates.get(position).getCallDate());
+        AdapterItems columnItems = new AdapterItems(context, title, items, outlets, callDates);
+        holder.listView.setAdapter(columnItems);
+        // This column's own AdapterItems is pointed at this position's call date on every bind.
+        columnItems.refreshAdapter(callDates.get(position).getCallDate());
 
     }
 
