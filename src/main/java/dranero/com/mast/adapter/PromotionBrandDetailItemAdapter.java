@@ -36,11 +36,6 @@ public class PromotionBrandDetailItemAdapter extends RecyclerView.Adapter<Promot
      * icon on every row.
      */
     private String savedCount = "";
-    /**
-     * This one timer is shared by every text watcher this adapter adds. Each new change cancels
-     * whichever write is pending and schedules a fresh one.
-     */
-    private Timer debounceTimer; //timer to debounce input text
 
     /**
      * The count stays a string here and is only read through AppUtils.parseInt in
@@ -73,6 +68,14 @@ public class PromotionBrandDetailItemAdapter extends RecyclerView.Adapter<Promot
 
     @Override
     public void onBindViewHolder(final RecViewHolder holder, final int position) {
+        // Detach the watchers of the row this holder showed before, so the setText calls below
+        // and later edits reach only the current row.
+        if (holder.targetPriceWatcher != null)
+            holder.targetPriceInput.removeTextChangedListener(holder.targetPriceWatcher);
+        if (holder.actualPriceWatcher != null)
+            holder.actualPriceInput.removeTextChangedListener(holder.actualPriceWatcher);
+        if (holder.commentWatcher != null)
+            holder.commentInput.removeTextChangedListener(holder.commentWatcher);
         // Every listener below captures this bound position, so callbacks report the index the row
         // had when it was bound.
         holder.promotionTypeView.setText(promotions.get(position).getPromotionTypeName());
@@ -171,7 +174,8 @@ public class PromotionBrandDetailItemAdapter extends RecyclerView.Adapter<Promot
         });
 
         // set target price value
-        holder.targetPriceInput.addTextChangedListener(new TextWatcher() {
+        holder.targetPriceWatcher = new TextWatcher() {
+            private Timer debounceTimer; //debounce timer of this field only
             @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
@@ -184,15 +188,17 @@ public class PromotionBrandDetailItemAdapter extends RecyclerView.Adapter<Promot
             }
 
             @Override public void afterTextChanged(Editable s) {
-                // Clearing the field cancels the pending write and schedules none. The model keeps
-                // its previous tertiary sale value, not an empty string.
+                // Clearing the field cancels the pending write and stores an empty tertiary sale
+                // value at once.
                 if (s.length() == 0) {
                     if (debounceTimer != null) {
                         debounceTimer.cancel();
                     }
+                    promotions.get(position).setTertiarySale("");
                 } else {
                     // A fresh Timer is created per edit and its task runs 600 ms later. Typing
                     // "1", "12", "125" within that time writes only "125".
+                    final String value = s.toString();
                     debounceTimer = new Timer();
                     debounceTimer.schedule(new TimerTask() {
                         @Override
@@ -200,11 +206,11 @@ public class PromotionBrandDetailItemAdapter extends RecyclerView.Adapter<Promot
                             ((BaseActivity) context).runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    // The model is written on the UI thread from the field's text
-                                    // at run time, not from s. The context must be a BaseActivity,
+                                    // The model is written on the UI thread with the text taken
+                                    // when the edit was made. The context must be a BaseActivity,
                                     // or the cast throws on the timer thread.
                                     promotions.get(position).setTertiarySale(
-                                            holder.targetPriceInput.getText().toString());
+                                            value);
                                 }
                             });
 
@@ -219,10 +225,12 @@ public class PromotionBrandDetailItemAdapter extends RecyclerView.Adapter<Promot
                     }, 600);
                 }
             }
-        });
+        };
+        holder.targetPriceInput.addTextChangedListener(holder.targetPriceWatcher);
 
         // set actual price value
-        holder.actualPriceInput.addTextChangedListener(new TextWatcher() {
+        holder.actualPriceWatcher = new TextWatcher() {
+            private Timer debounceTimer; //debounce timer of this field only
             @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
@@ -234,12 +242,14 @@ public class PromotionBrandDetailItemAdapter extends RecyclerView.Adapter<Promot
 
             // Same debounce as the target price, writing the tertiary actual value instead.
             @Override public void afterTextChanged(Editable s) {
-                // An empty field leaves the previous tertiary actual value in the model.
+                // An empty field stores an empty tertiary actual value at once.
                 if (s.length() == 0) {
                     if (debounceTimer != null) {
                         debounceTimer.cancel();
                     }
+                    promotions.get(position).setTertiaryActual("");
                 } else {
+                    final String value = s.toString();
                     debounceTimer = new Timer();
                     debounceTimer.schedule(new TimerTask() {
                         @Override
@@ -248,7 +258,7 @@ public class PromotionBrandDetailItemAdapter extends RecyclerView.Adapter<Promot
                                 @Override
                                 public void run() {
                                     promotions.get(position).setTertiaryActual(
-                                            holder.actualPriceInput.getText().toString());
+                                            value);
                                 }
                             });
 
@@ -263,10 +273,12 @@ public class PromotionBrandDetailItemAdapter extends RecyclerView.Adapter<Promot
                     }, 600);
                 }
             }
-        });
+        };
+        holder.actualPriceInput.addTextChangedListener(holder.actualPriceWatcher);
 
         //set comment value
-        holder.commentInput.addTextChangedListener(new TextWatcher() {
+        holder.commentWatcher = new TextWatcher() {
+            private Timer debounceTimer; //debounce timer of this field only
             @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
@@ -278,12 +290,14 @@ public class PromotionBrandDetailItemAdapter extends RecyclerView.Adapter<Promot
 
             // Same debounce again, writing the action point.
             @Override public void afterTextChanged(Editable s) {
-                // Clearing the comment leaves the previous action point in the model.
+                // Clearing the comment stores an empty action point at once.
                 if (s.length() == 0) {
                     if (debounceTimer != null) {
                         debounceTimer.cancel();
                     }
+                    promotions.get(position).setActionPoint("");
                 } else {
+                    final String value = s.toString();
                     debounceTimer = new Timer();
                     debounceTimer.schedule(new TimerTask() {
                         @Override
@@ -292,7 +306,7 @@ public class PromotionBrandDetailItemAdapter extends RecyclerView.Adapter<Promot
                                 @Override
                                 public void run() {
                                     promotions.get(position).setActionPoint(
-                                            holder.commentInput.getText().toString());
+                                            value);
                                 }
                             });
 
@@ -307,7 +321,8 @@ public class PromotionBrandDetailItemAdapter extends RecyclerView.Adapter<Promot
                     }, 600);
                 }
             }
-        });
+        };
+        holder.commentInput.addTextChangedListener(holder.commentWatcher);
     }
 
     @Override
@@ -328,6 +343,8 @@ public class PromotionBrandDetailItemAdapter extends RecyclerView.Adapter<Promot
         ImageView closeIcon;
 
         MASTEdittext targetPriceInput, actualPriceInput, commentInput;
+
+        TextWatcher targetPriceWatcher, actualPriceWatcher, commentWatcher;
 
         RelativeLayout startDateLayout, endDateLayout, commentLayout;
 
