@@ -6,6 +6,7 @@ import dranero.com.mast.model.attributes.CompetitorSKU;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,8 @@ public class PromotionCompetitionListAdapter extends
 
     private RecyclerviewClickListener clickListener;
 
+    private SparseBooleanArray selectedItems = new SparseBooleanArray();
+
     public PromotionCompetitionListAdapter(Context context,
                                            ArrayList<CompetitorSKU> skus, RecyclerviewClickListener clickListener) {
         this.context = context;
@@ -43,18 +46,21 @@ public class PromotionCompetitionListAdapter extends
     @Override
     public void onBindViewHolder(final AddDeviationViewHolder holder, final int position) {
 
-        // Selection lives only on the ImageView, not in skus. Rebinding does not reset it, because
-        // bind never sets the selected state.
+        // Selection is kept per position in selectedItems, not in skus, and is restored on every
+        // bind.
+        holder.checkbox.setSelected(selectedItems.get(position));
         holder.checkbox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                holder.checkbox.setSelected(!holder.checkbox.isSelected());
+                selectedItems.put(position, !selectedItems.get(position));
                 notifyDataSetChanged();
             }
         });
         // The last row hides its divider to close the list.
         if (position == skus.size() - 1) {
             holder.dividerView.setVisibility(View.GONE);
+        } else {
+            holder.dividerView.setVisibility(View.VISIBLE);
         }
     }
 
