@@ -52,6 +52,7 @@ public class SKUListAdapter extends
     public void onBindViewHolder(final RecViewHolder holder, int position) {
         // outletLists and productCompanies must be non-null.
         int size = outletLists.size();
+        holder.itemNameView.setText("");
 
         // The match ignores case, and every matching outlet overwrites the text, so the last match
         // wins.
