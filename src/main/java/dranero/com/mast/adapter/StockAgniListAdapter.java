@@ -55,34 +55,48 @@ public class StockAgniListAdapter extends RecyclerView.Adapter<StockAgniListAdap
             holder.agreedPlannedDetail.setVisibility(View.GONE);
         }
 
-        // A null or empty value leaves the view's current text as it is.
+        // A null or empty value clears the view's text.
         if(!TextUtils.isEmpty(agniList.get(position).getSKUName())) {
             holder.name.setText(agniList.get(position).getSKUName());
+        } else {
+            holder.name.setText("");
         }
 
 
         if(!TextUtils.isEmpty(agniList.get(position).getPlannedRate())) {
             holder.plannedPrice.setText(agniList.get(position).getPlannedRate());
+        } else {
+            holder.plannedPrice.setText("");
         }
 
         if(!TextUtils.isEmpty(agniList.get(position).getPlannedVolume())) {
             holder.plannedVolume.setText(agniList.get(position).getPlannedVolume());
+        } else {
+            holder.plannedVolume.setText("");
         }
 
         if(!TextUtils.isEmpty(agniList.get(position).getTotalPlanned())) {
             holder.plannedAmount.setText(agniList.get(position).getTotalPlanned());
+        } else {
+            holder.plannedAmount.setText("");
         }
 
         if(!TextUtils.isEmpty(agniList.get(position).getAgreedRate())) {
             holder.agreedPrice.setText(agniList.get(position).getAgreedRate());
+        } else {
+            holder.agreedPrice.setText("");
         }
 
         if(!TextUtils.isEmpty(agniList.get(position).getAgreedVolume())) {
             holder.agreedVolume.setText(agniList.get(position).getAgreedVolume());
+        } else {
+            holder.agreedVolume.setText("");
         }
 
         if(!TextUtils.isEmpty(agniList.get(position).getTotalAgreed())) {
             holder.agreedAmount.setText(agniList.get(position).getTotalAgreed());
+        } else {
+            holder.agreedAmount.setText("");
         }
 
 
