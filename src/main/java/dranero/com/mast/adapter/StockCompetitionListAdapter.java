@@ -61,6 +61,8 @@ public class StockCompetitionListAdapter extends RecyclerView.Adapter<StockCompe
 
         if(!TextUtils.isEmpty(CompetitorSKU.get(position).getName())) {
             holder.name.setText(CompetitorSKU.get(position).getName());
+        } else {
+            holder.name.setText("");
         }
 
         // The image is chosen from isChecked on every bind, so after notifyDataSetChanged each row
