@@ -147,6 +147,8 @@ public class StockDraneroListAdapter extends RecyclerView.Adapter<StockDraneroLi
 
         if (!TextUtils.isEmpty(skuArraylist.get(position).getSkuName())) {
             holder.skuNameText.setText(skuArraylist.get(position).getSkuName());
+        } else {
+            holder.skuNameText.setText("");
         }
 
         // Freshness is only asked for when there is closing stock
@@ -175,9 +177,11 @@ public class StockDraneroListAdapter extends RecyclerView.Adapter<StockDraneroLi
         // otherwise write this row's text into the previously bound SKU.
         holder.closingStockEditTextListener.setup(holder.closingStockEdit,holder.freshnessLayout, position);
 
-        // A stock of "0" is not written into the field.
+        // A stock of "0" shows as an empty field.
         if (!skuArraylist.get(position).getClosingStock().equals("0")) {
             holder.closingStockEdit.setText(skuArraylist.get(position).getClosingStock());
+        } else {
+            holder.closingStockEdit.setText("");
         }
 
         holder.headerLayout.setOnClickListener(new View.OnClickListener() {
@@ -234,13 +238,15 @@ public class StockDraneroListAdapter extends RecyclerView.Adapter<StockDraneroLi
             int price;
             if (AppUtils.isParsableDouble(skuArraylist.get(position).getPrice())) {
                 // The cast truncates toward zero, e.g. "12.75" shows as 12. A price of 0 or an
-                // unparsable value is not written into the field.
+                // unparsable value shows as an empty field.
                 price = (int) Double.parseDouble((skuArraylist.get(position).getPrice()));
             } else {
                 price = 0;
             }
             if (price != 0)
                 holder.priceEdit.setText(String.valueOf(price));
+            else
+                holder.priceEdit.setText("");
         }
         else {
             holder.priceEdit.setText("");
