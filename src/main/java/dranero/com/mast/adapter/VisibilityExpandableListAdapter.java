@@ -113,20 +113,22 @@ public class VisibilityExpandableListAdapter extends RecyclerView.Adapter<Recycl
                         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                             Log.e("countvisibilityitems", "" + isChecked);
                             if (isChecked) {
-                                // Reports the position captured at bind time. The selection is
-                                // stored at the holder's current adapter position.
-                                checkBoxListener.onSelect(i);
+                                // Reports the holder's current adapter position, where the
+                                // selection is also stored.
+                                checkBoxListener.onSelect(holder1.getAdapterPosition());
                                 selectedCount++;
                             } else if (!isChecked) {
-                                checkBoxListener.onDeselect(i);
+                                checkBoxListener.onDeselect(holder1.getAdapterPosition());
                                 selectedCount--;
                             }
                             items.get(holder1.getAdapterPosition()).setSelected(isChecked);
                         }
                     });
-                // Hides the bottom border on the last row. Nothing here sets it back to visible.
+                // Hides the bottom border on the last row and shows it on every other row.
                 if(i==items.size()-1){
                     holder1.border.setVisibility(View.GONE);
+                } else {
+                    holder1.border.setVisibility(View.VISIBLE);
                 }
                 break;
         }
