@@ -36,9 +36,11 @@ public class VisibilityLocationAdapter extends RecyclerView.Adapter<VisibilityLo
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        // A null or empty name leaves the view's current text as it is.
+        // A null or empty name clears the view's text.
         if(!TextUtils.isEmpty(locations.get(position).getLocationName())) {
             holder.locationName.setText(locations.get(position).getLocationName());
+        } else {
+            holder.locationName.setText("");
         }
 
         // only the first row shows the dropdown arrow
