@@ -44,6 +44,8 @@ public class VisibilityProductAdapter extends RecyclerView.Adapter<VisibilityPro
 
         if (!TextUtils.isEmpty(items.get(position).getBrandName())) {
             holder.nameText.setText(items.get(position).getBrandName());
+        } else {
+            holder.nameText.setText("");
         }
 
         // Empty and "0" both mean no visibility recorded. The click handler repeats this test so
