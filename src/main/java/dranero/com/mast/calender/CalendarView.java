@@ -224,13 +224,12 @@ public class CalendarView extends LinearLayout {
             ((TextView) view).setTypeface(null, Typeface.NORMAL);
             ((TextView) view).setTextColor(Color.BLACK);
 
-            // Compares with today's month and year, not the displayed one. Only the month
-            // containing today shows normal and bold cells; in any other month every cell is
-            // greyed.
-            if (month != today.getMonth() || year != today.getYear()) {
+            // Compares with the displayed month and year. Days of the displayed month show
+            // normal cells; today is bold only when it falls in the displayed month.
+            if (month != calendar.get(Calendar.MONTH) || year != calendar.get(Calendar.YEAR) - 1900) {
                 // if this day is outside current month, grey it out
                 ((TextView) view).setTextColor(getResources().getColor(R.color.greyed_out));
-            } else if (day == today.getDate()) {
+            } else if (day == today.getDate() && month == today.getMonth() && year == today.getYear()) {
                 // if it is today, set it to bold with the today color
                 ((TextView) view).setTypeface(null, Typeface.BOLD);
                 ((TextView) view).setTextColor(getResources().getColor(R.color.today));
