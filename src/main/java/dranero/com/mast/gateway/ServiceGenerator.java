@@ -125,7 +125,12 @@ public class ServiceGenerator {
 
     private static String encryptCredentials(String userID, String password, Context context) {
 
-        String iMEINumber = ((TelephonyManager) context.getSystemService(context.TELEPHONY_SERVICE)).getDeviceId();
+        String iMEINumber = null;
+        try {
+            iMEINumber = ((TelephonyManager) context.getSystemService(context.TELEPHONY_SERVICE)).getDeviceId();
+        } catch (SecurityException e) {
+            e.printStackTrace();
+        }
 
         SharedStorage.setIMEINO(context, iMEINumber);
 
@@ -304,8 +309,8 @@ public class ServiceGenerator {
 
     public static <S> S createServiceHeader(Class<S> serviceClass) {
 
-
-        httpClientBuilder.addInterceptor(new Interceptor() {
+        OkHttpClient.Builder headerBuilder = httpClientBuilder.build().newBuilder();
+        headerBuilder.addInterceptor(new Interceptor() {
 
             @Override
             public Response intercept(Interceptor.Chain chain) throws IOException {
@@ -317,7 +322,7 @@ public class ServiceGenerator {
 
         new OkHttpClient();
 
-        OkHttpClient httpClient = httpClientBuilder
+        OkHttpClient httpClient = headerBuilder
                 .retryOnConnectionFailure(true)
                 .build();
 
