@@ -405,7 +405,8 @@ public class SubmitJsonBuilder {
                 GreenWiz.insertImageURIinTable(localSavedOutlet.getImageLocalUri(), localSavedOutlet.getOutletId(), "0", localSavedOutlet.getImageData(), localSavedOutlet.getImageName(), Config.IMAGE_TYPE_OUTLET, Config.OUTLET_TYPE_WHOLESALER);
 
             }
-            completedOutletList.add(localSavedOutlet);
+            if (localSavedOutlet != null)
+                completedOutletList.add(localSavedOutlet);
             mInputData.setInsertWholesaleOutletDataMasterDto(completedOutletList);
         } catch (Exception e) {
             mInputData = null;
@@ -455,7 +456,7 @@ public class SubmitJsonBuilder {
                     }
                 } else {
                     //Stop image service when no user is stored
-                    if (!AppUtils.isMyServiceRunning(mContext))
+                    if (AppUtils.isMyServiceRunning(mContext))
                         mContext.stopService(new Intent(mContext, ImageSyncService.class));
 
                 }
@@ -474,7 +475,7 @@ public class SubmitJsonBuilder {
                     }
                 } else {
                     //Stop image service when no user is stored
-                    if (!AppUtils.isMyServiceRunning(mContext))
+                    if (AppUtils.isMyServiceRunning(mContext))
                         mContext.stopService(new Intent(mContext, ImageSyncService.class));
 
                 }
