@@ -261,6 +261,7 @@ public class DataBaseHelper {
         if (outletList != null && outletList.size() != 0)
             bool = true;
         if (bool) {
+            bool = false;
             if (MASTApplication.getInstance().getDaoSession().getOutletDetailDao() != null) {
                 for (OutletDetail mOutletDetail : outletList) {
                     mOutletDetail.setRouteId(routeId);
@@ -271,9 +272,10 @@ public class DataBaseHelper {
                     mOutletDetail.setRoutePlanYear(Integer.parseInt(UIUtil.getRouteCallDateInNumber(mOutletDetail.getRoutePlanDate(), 2)));
                     MASTApplication.getInstance().getDaoSession().getOutletDetailDao().insert(mOutletDetail);
                 }
+                bool = true;
             }
         }
-        return false;
+        return bool;
     }
 
 
