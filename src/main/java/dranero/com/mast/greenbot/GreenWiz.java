@@ -124,7 +124,7 @@ public class GreenWiz {
      */
     public static boolean checkIFMastyerAvailable() {
         try {
-            if (MASTApplication.getInstance().getDaoSession().getBrandmasterDao().getSession().getAllDaos().size() > 0) {
+            if (MASTApplication.getInstance().getDaoSession().getBrandmasterDao().count() > 0) {
                 return true;
             }
         } catch (Exception e) {
@@ -1784,7 +1784,7 @@ public class GreenWiz {
     public static ArrayList<ImageUri> getUnsavedImageList() {
         ArrayList<ImageUri> unSavedImages = null;
         try {
-            // Failures are swallowed and give null.
+            // Failures are printed and give null.
             unSavedImages = new ArrayList<>
                     (MASTApplication.getInstance()
                             .getDaoSession().getImageUriDao()
@@ -1792,6 +1792,7 @@ public class GreenWiz {
                                     ImageUriDao.Properties.SaveStatus.eq(false)
                             ).list());
         } catch (Exception e) {
+            e.printStackTrace();
         }
         return unSavedImages;
     }
@@ -1801,7 +1802,7 @@ public class GreenWiz {
         ArrayList<ImageUri> unSavedUrList = null;
         try {
             // No order is given, so which unsaved row comes back is up to SQLite. Failures are
-            // swallowed and give null.
+            // printed and give null.
             unSavedUrList = new ArrayList<>
                     (MASTApplication.getInstance()
                             .getDaoSession().getImageUriDao()
@@ -1809,6 +1810,7 @@ public class GreenWiz {
                                     ImageUriDao.Properties.SaveStatus.eq(false)
                             ).limit(1).list());
         } catch (Exception e) {
+            e.printStackTrace();
         }
         return unSavedUrList;
 
@@ -1823,6 +1825,7 @@ public class GreenWiz {
                             where(ImageUriDao.Properties.SaveStatus.eq(false),
                                     ImageUriDao.Properties.OutletId.eq(outletId)).limit(1).list());
         } catch (Exception e) {
+            e.printStackTrace();
         }
         return unSavedUrList;
 
@@ -1978,7 +1981,7 @@ public class GreenWiz {
         ArrayList<InputAddChiller> inputAddChillerlist = null;
         try {
             // An empty or null outlet id returns the unsynced chillers of every outlet. Failures
-            // are swallowed, and the result is null.
+            // are printed, and the result is null.
             if (TextUtils.isEmpty(outletId)) {
                 inputAddChillerlist = (ArrayList<InputAddChiller>) MASTApplication.getInstance().getDaoSession().getInputAddChillerDao()
                         .queryBuilder().where(InputAddChillerDao.Properties.IsSynced.eq(false)).list();
@@ -1990,7 +1993,7 @@ public class GreenWiz {
 
 
         } catch (Exception e) {
-            e.getMessage();
+            e.printStackTrace();
         }
         return inputAddChillerlist;
     }
@@ -2008,7 +2011,7 @@ public class GreenWiz {
                 return true;
             }
         } catch (Exception e) {
-            e.getMessage();
+            e.printStackTrace();
         }
         return false;
     }
