@@ -52,7 +52,7 @@ public class CompetitorSKU implements Serializable {
 		this.competitorId = competitorId;
 	}
 
-	@JsonProperty("Id")
+	@JsonProperty("id")
 	public String getId() {
 		return this.id;
 	}
