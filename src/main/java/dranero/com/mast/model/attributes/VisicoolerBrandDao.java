@@ -99,8 +99,9 @@ public class VisicoolerBrandDao extends AbstractDao<VisicoolerBrand, Long> {
 
     @Override
     protected final Long updateKeyAfterInsert(VisicoolerBrand entity, long rowId) {
-        // This returns the ID already set on the entity; the rowId argument is not used.
-        return getKey(entity);
+        // This stores the row ID assigned by SQLite on the entity and returns it as the key.
+        entity.setProductCategoryValueID((int) rowId);
+        return rowId;
     }
     
     @Override
