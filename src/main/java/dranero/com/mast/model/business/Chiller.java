@@ -269,7 +269,7 @@ public class Chiller implements Serializable {
      */
     @JsonProperty("pkChiller")
     public long getPkDraneRo() {
-        return pkChiller;
+        return pkChiller == null ? 0L : pkChiller;
     }
 
     /**
