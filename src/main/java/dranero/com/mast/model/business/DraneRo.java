@@ -428,12 +428,12 @@ public class DraneRo implements Serializable {
         this.receivedQty = receivedQty;
     }
 
-    @JsonProperty("ChilledAvailablity")
+    @JsonProperty("ChilledAvailability")
     public String getChilledAvailability() {
         return chilledAvailability;
     }
 
-    @JsonProperty("ChilledAvailablity")
+    @JsonProperty("ChilledAvailability")
     public void setChilledAvailability(String chilledAvailability) {
         this.chilledAvailability = chilledAvailability;
     }
