@@ -282,6 +282,7 @@ public class InputAddChiller {
      * Both accessor pairs read and write the same synced field, so a value set through either name
      * is seen by the other.
      */
+    @JsonIgnore
     public boolean getIsSynced() {
         return synced;
     }
