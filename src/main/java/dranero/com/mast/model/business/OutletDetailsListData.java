@@ -120,7 +120,7 @@ public class OutletDetailsListData implements Serializable{
      * @return
      * The VisibiltyUnit
      */
-    @JsonProperty("VisibiltyUnit")
+    @JsonProperty("VisibilityUnit")
     public List<VisibilityUnit> getVisibiltyUnit() {
         return VisibilityUnit;
     }
