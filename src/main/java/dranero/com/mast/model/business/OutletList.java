@@ -217,10 +217,12 @@ public class OutletList {
         return id;
     }
 
+    @JsonProperty("ChilledAvalability")
     public String getChilledAvalability() {
         return chilledAvailability;
     }
 
+    @JsonProperty("ChilledAvalability")
     public void setChilledAvalability(String chilledAvalability) {
         this.chilledAvailability = chilledAvalability;
     }
