@@ -19,12 +19,12 @@ public class SubmitEOD {
 @JsonProperty("AssignOutlets")
 private ArrayList<Outlet> assignOutlets=null;
 
-@JsonProperty("InsertWholesaleOutletDataMasterDto")
+@JsonProperty("AssignOutlets")
 public ArrayList<Outlet> getInsertOutlet() {
 	return assignOutlets;
 }
 
-@JsonProperty("InsertWholesaleOutletDataMasterDto")
+@JsonProperty("AssignOutlets")
 public void setInsertWholesaleOutletDataMasterDto(ArrayList<Outlet> assignOutlets) {
 	this.assignOutlets = assignOutlets;
 }
