@@ -50,9 +50,7 @@ public class ConnectivityChangeReceiver extends BroadcastReceiver {
             }
             Log.v("Broadcast", "Connected loop");
         } else {
-            if (!AppUtils.isMyServiceRunning(context)) {
-                context.stopService(new Intent(context, ImageSyncService.class));
-            }
+            context.stopService(new Intent(context, ImageSyncService.class));
             Log.v("Broadcast", "Disconnected loop");
         }
     }
