@@ -53,9 +53,10 @@ public class ImageSyncService extends Service {
             ArrayList<ImageUri> imageUriArrayList = GreenWiz.getAllunSavedImageUri();
             if (imageUriArrayList != null && imageUriArrayList.size() != 0) {
                 ImageUri imageUri = imageUriArrayList.get(0);
-                // stopSelf only requests a stop. Execution goes on to the upload below.
+                // When offline the service is stopped and no upload is started.
                 if (!IOUtil.getInstance().isNetworkConnected(ImageSyncService.this)) {
                     stopSelf();
+                    return;
                 }
                 Log.d("ImageSyncService", "Submit Loop ImageUri" + imageUri.getImageUri());
                 uploadImage(imageUri, ImageSyncService.this);
@@ -126,10 +127,9 @@ public class ImageSyncService extends Service {
                     // When the body is null, no next step is started.
                     if (response.body() != null) {
                         ImageUploadResponse imageUploadResponse = (ImageUploadResponse) response.body();
-                        // A missing or empty code leaves the image unsaved. submitNextImage may
-                        // then pick the same image again.
+                        // A missing or empty code leaves the image unsaved and stops the service.
                         if (imageUploadResponse == null || imageUploadResponse.getResponseCode() == null || TextUtils.isEmpty(imageUploadResponse.getResponseCode())) {
-                            submitNextImage();
+                            stopSelf();
                         } else {
                             // Only "200" and "201" count as accepted, and both mark the image
                             // saved. "201" with isSuccess "false" logs extra details but is still
@@ -165,7 +165,7 @@ public class ImageSyncService extends Service {
                                 }
 
                             } else {
-                                submitNextImage();
+                                stopSelf();
 
                             }
                         }
@@ -177,7 +177,7 @@ public class ImageSyncService extends Service {
 
                 @Override
                 public void onError(Throwable error) {
-                    submitNextImage();
+                    stopSelf();
 
                 }
             }, true));
