@@ -279,7 +279,7 @@ public class LoginActivity extends AppCompatActivity implements LocationListener
         int fineLocationPermission = ContextCompat.checkSelfPermission(this,
                 android.Manifest.permission.ACCESS_FINE_LOCATION);
         // Login starts only when all five permissions are granted. Otherwise all five are
-        // requested, and the result handler calls this method again to recheck.
+        // requested, and the result handler calls this method again once all are granted.
         if (contactPermission == PackageManager.PERMISSION_GRANTED
                 && readPhonePermission == PackageManager.PERMISSION_GRANTED
                 && writeExternalPermission == PackageManager.PERMISSION_GRANTED
@@ -366,6 +366,12 @@ public class LoginActivity extends AppCompatActivity implements LocationListener
                                     registerDevice(input);
                                 } catch (JsonProcessingException e) {
                                     e.printStackTrace();
+                                    SharedStorage.setDeviceTokenUpdated(getApplicationContext(), "no");
+                                    loaderLayout.setVisibility(View.GONE);
+                                    Intent intent = new Intent(LoginActivity.this, PladgedScreen.class);
+                                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                    startActivity(intent);
+                                    finish();
                                 }
                             }
                         }
@@ -410,6 +416,7 @@ public class LoginActivity extends AppCompatActivity implements LocationListener
          */
         if (!IOUtil.getInstance().isNetworkConnected(LoginActivity.this)) {
             showMessage(getString(R.string.alert_no_internet));
+            loaderLayout.setVisibility(View.GONE);
         } else {
             try {
                 // Only logs whether a registration token exists, never its value.
@@ -454,6 +461,7 @@ public class LoginActivity extends AppCompatActivity implements LocationListener
                         Intent intent = new Intent(LoginActivity.this, PladgedScreen.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
+                        finish();
                     }
                 }, true));
             } catch (Exception e) {
@@ -623,7 +631,13 @@ public class LoginActivity extends AppCompatActivity implements LocationListener
             }
         } else if (requestCode == permissionsRequestCode) {
             // Rechecks all five permissions. Login starts only once every one is granted.
-            requestPermissions();
+            boolean allGranted = grantResults.length > 0;
+            for (int grantResult : grantResults) {
+                if (grantResult != PackageManager.PERMISSION_GRANTED)
+                    allGranted = false;
+            }
+            if (allGranted)
+                requestPermissions();
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
