@@ -184,6 +184,9 @@ public class SplashActivity extends AppCompatActivity  {
         appDetailsCall.enqueue(new ServiceCallBack<AppDetails>(new ServiceCallBack.OnSuccessListener<AppDetails>() {
             @Override
             public void onSuccess(final Response<AppDetails> response) {
+                if (appDetailsCall.isCanceled()) {
+                    return;
+                }
                 final AppDetails appDetails = response.body();
                 if (appDetails != null) {
                     checkAppVersion(appDetails);
@@ -196,6 +199,9 @@ public class SplashActivity extends AppCompatActivity  {
         },new ServiceCallBack.OnErrorListener() {
             @Override
             public void onError(final Throwable _t) {
+                if (appDetailsCall.isCanceled()) {
+                    return;
+                }
                 startActivity(buildNextIntent());
                 finish();
             }
@@ -225,7 +231,16 @@ public class SplashActivity extends AppCompatActivity  {
 
         final Intent aPlayStoreIntent = new Intent(Intent.ACTION_VIEW);
         aPlayStoreIntent.setData(Uri.parse("market://details?id=" + _appPackageName));
-        startActivityForResult(aPlayStoreIntent, requestCode);
+        try {
+            startActivityForResult(aPlayStoreIntent, requestCode);
+        } catch (final ActivityNotFoundException anfe) {
+            aPlayStoreIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + _appPackageName));
+            try {
+                startActivityForResult(aPlayStoreIntent, requestCode);
+            } catch (final ActivityNotFoundException e) {
+                finish();
+            }
+        }
 
     }
 
@@ -309,6 +324,13 @@ public class SplashActivity extends AppCompatActivity  {
         // Stops the store lookup from delivering a result after the activity is gone.
         if (playStoreTask != null) {
             playStoreTask.cancel(true);
+        }
+        if (splashTimer != null) {
+            splashTimer.cancel();
+            splashTimer.purge();
+        }
+        if (appDetailsCall != null) {
+            appDetailsCall.cancel();
         }
     }
 
