@@ -31,6 +31,7 @@ public class CommonListDialogFragment extends DialogFragment implements View.OnC
     private static ArrayList<Object> items;
     private static RecyclerviewClickListener itemClickListener;
     private static ObjectType objectType;
+    private RecyclerviewClickListener listener;
 
     private MASTTextView titleText;
     private RecyclerView recyclerView;
@@ -60,7 +61,9 @@ public class CommonListDialogFragment extends DialogFragment implements View.OnC
                 // The dialog is dismissed before the position is forwarded, so the listener runs
                 // while it closes.
                 getDialog().dismiss();
-                itemClickListener.onClick(position);
+                if (itemClickListener != null) {
+                    itemClickListener.onClick(position);
+                }
             }
         });
         recyclerView.setAdapter(adapter);
@@ -80,6 +83,7 @@ public class CommonListDialogFragment extends DialogFragment implements View.OnC
         objectType = type;
         itemClickListener = listener;
         CommonListDialogFragment f = new CommonListDialogFragment();
+        f.listener = listener;
         return f;
     }
 
@@ -101,6 +105,15 @@ public class CommonListDialogFragment extends DialogFragment implements View.OnC
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (itemClickListener == listener) {
+            itemClickListener = null;
+        }
+        listener = null;
     }
 
     @Override
