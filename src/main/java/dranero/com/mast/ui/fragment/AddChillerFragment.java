@@ -87,10 +87,12 @@ public class AddChillerFragment extends BaseFragment implements View.OnClickList
     private ArrayList<TowerItem> towers;
 
     /**
-     * outlet and isChiller are static and are set by getInstance. Every instance reads the values
-     * from the last getInstance call.
+     * outlet and isChiller are static and are set by getInstance. isChiller is set again from the
+     * arguments in onCreate. outlet is null when the system recreates the fragment.
      */
     private static Outlet outlet;
+
+    private static final String ARG_IS_CHILLER = "isChiller";
 
     private Call<OutputAddChiller> saveCall;
 
@@ -324,8 +326,8 @@ public class AddChillerFragment extends BaseFragment implements View.OnClickList
 
     /**
      * Only an outletType whose toString equals Config.TYPE_DRAUGHT selects draught mode. Null or
-     * any other value selects chiller mode. _outlet must be non-null, because onCreate reads its
-     * id.
+     * any other value selects chiller mode. onCreate reads _outlet's id for the serial check, or
+     * the stored outlet code when the outlet is null.
      */
     public static AddChillerFragment getInstance(Object outletType, Outlet _outlet) {
         outlet = _outlet;
@@ -336,7 +338,11 @@ public class AddChillerFragment extends BaseFragment implements View.OnClickList
                 isChiller = true;
         else if (outletType == null)
             isChiller = true;
-        return new AddChillerFragment();
+        AddChillerFragment fragment = new AddChillerFragment();
+        Bundle args = new Bundle();
+        args.putBoolean(ARG_IS_CHILLER, isChiller);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -425,6 +431,8 @@ public class AddChillerFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null)
+            isChiller = getArguments().getBoolean(ARG_IS_CHILLER, true);
         // The activity is set again here by a direct cast. onAttach sets it only when the context
         // is a BaseActivity.
         activity = (BaseActivity) getActivity();
@@ -439,7 +447,7 @@ public class AddChillerFragment extends BaseFragment implements View.OnClickList
             makes = GreenWiz.getDraughtMakelist();
         types = GreenWiz.getChillerTypelist();
         towers = GreenWiz.getDraughtTowerList();
-        machineStatuses = GreenWiz.getChillerMachineStatus(outlet.getOutletId());
+        machineStatuses = GreenWiz.getChillerMachineStatus(outlet != null ? outlet.getOutletId() : SharedStorage.getOutletCode(activity));
 
     }
 
