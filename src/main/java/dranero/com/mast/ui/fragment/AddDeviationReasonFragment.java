@@ -164,6 +164,7 @@ public class AddDeviationReasonFragment extends BaseFragment implements View.OnC
 
     private void onDeviationSelected(int position) {
         ((BaseActivity) context).setReasonID("");
+        reasonExpHeader.setText(getString(R.string.select));
         if (deviationRecycler.getVisibility() == View.VISIBLE) {
             deviationRecycler.setVisibility(View.GONE);
         } else {
