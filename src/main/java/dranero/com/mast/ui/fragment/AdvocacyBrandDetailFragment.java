@@ -201,7 +201,12 @@ public class AdvocacyBrandDetailFragment extends BaseFragment implements View.On
                             // The end date is accepted only if it is not before the stored start;
                             // an equal date passes because after() is strict. A new start date is
                             // not checked against the existing end date.
-                            if(AppUtils.toDate(advocacies.get(0).getAgreementFrom()).after(temp)) {
+                            Calendar startDay = AppUtils.toCalendar(AppUtils.toDate(advocacies.get(0).getAgreementFrom()));
+                            startDay.set(Calendar.HOUR_OF_DAY, 0);
+                            startDay.set(Calendar.MINUTE, 0);
+                            startDay.set(Calendar.SECOND, 0);
+                            startDay.set(Calendar.MILLISECOND, 0);
+                            if(startDay.getTime().after(temp)) {
                                 ((BaseActivity) context).showMessage(AdvocacyBrandDetailFragment.this.getString(R.string.end_date_before_start_date));
                             } else {
                                 endDateView.setText(displayDate);
@@ -212,7 +217,7 @@ public class AdvocacyBrandDetailFragment extends BaseFragment implements View.On
                 }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
 
             if(isStrtDtPicking && agreementCalendar!=null)
-                datePickerDialog.setMaxDate(agreementCalendar);
+                datePickerDialog.setMaxDate(AppUtils.toCalendar(AppUtils.toDate(advocacies.get(0).getAgreementTo())));
 
         datePickerDialog.setAccentColor(ContextCompat.getColor(context, R.color.outlet_options_bg_color));
         datePickerDialog.show(((Activity) context).getFragmentManager(), "DatePickerDialog");
@@ -294,6 +299,8 @@ public class AdvocacyBrandDetailFragment extends BaseFragment implements View.On
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_advocacy_brand_detail, container, false);
+        if (referenceFrag == null)
+            return v;
         brand = (DraneRo) referenceFrag.getmObject();
         // Looked up by outlet and SKU. A null or empty result is replaced by one placeholder, so
         // get(0) is valid from here on.
