@@ -315,6 +315,9 @@ public class AdvocacyFragment extends BaseFragment implements View.OnClickListen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.new_fragment_advocacy, container, false);
+        if (outletDetail == null) {
+            return v;
+        }
         bindViews(v);
         fetchBrandList();
         // Runs again after fetchBrandList so an adapter is set even when that call skipped it.
