@@ -81,7 +81,9 @@ public class CRMDetailsFragment extends BaseFragment implements View.OnClickList
         breweryLayout = (LinearLayout) rootView.findViewById(R.id.crm_details_brewery_LL);
         chillerMakeLayout = (LinearLayout) rootView.findViewById(R.id.crm_details_chiller_make_LL);
         signageLayout = (LinearLayout) rootView.findViewById(R.id.crm_details_signage_LL);
-        populateDetails();
+        if (crmDetail != null) {
+            populateDetails();
+        }
         saveTv.setOnClickListener(this);
         cancelTv.setOnClickListener(this);
     }
