@@ -355,14 +355,14 @@ public class CalenderFragment extends BaseFragment implements View.OnClickListen
     }
 
     /**
-     * Tints the shared dot drawable once per legend label, so each label's colour matches its
+     * Tints a separate copy of the dot drawable for each legend label, so each label's colour matches its
      * legend slot in CalendarDay.
      */
     private void setLegendColors(View view) {
         MASTTextView txtPlannedCalls = (MASTTextView) view.findViewById(R.id.txtPlannedCalls);
 
         GradientDrawable plannedCallDrawable = (GradientDrawable) ContextCompat.getDrawable(getActivity(),
-                R.drawable.dot);
+                R.drawable.dot).mutate();
         plannedCallDrawable.setColor(
                 ContextCompat.getColor(getActivity(), R.color.plannedCallsColor));
         txtPlannedCalls.setCompoundDrawablesWithIntrinsicBounds(plannedCallDrawable, null, null,
@@ -371,13 +371,13 @@ public class CalenderFragment extends BaseFragment implements View.OnClickListen
         final MASTTextView txtFTE = (MASTTextView) view.findViewById(R.id.txtActualCalls);
 
         GradientDrawable fteActualCallDrawable = (GradientDrawable) ContextCompat.getDrawable(getActivity(),
-                R.drawable.dot);
+                R.drawable.dot).mutate();
         fteActualCallDrawable.setColor(ContextCompat.getColor(getActivity(), R.color.actualCallsColor));
         txtFTE.setCompoundDrawablesWithIntrinsicBounds(fteActualCallDrawable, null, null, null);
 
         final MASTTextView txtPoceScore = (MASTTextView) view.findViewById(R.id.txtPoceScore);
         GradientDrawable poceDrawable = (GradientDrawable) ContextCompat.getDrawable(getActivity(),
-                R.drawable.dot);
+                R.drawable.dot).mutate();
         poceDrawable.setColor(ContextCompat.getColor(getActivity(), R.color.poceScoreColor));
         txtPoceScore.setCompoundDrawablesWithIntrinsicBounds(poceDrawable, null, null, null);
     }
