@@ -361,6 +361,9 @@ public class ChillerFragment extends BaseFragment implements View.OnClickListene
         // this.outlet. The saved copy is re-read so that only the visited flag changes before it
         // is handed to the activity.
         InputOutlet outlet = GreenWiz.getSavedOutlet(this.outlet.getOutletId());
+        if (outlet == null) {
+            return;
+        }
         outlet.setChillerVisited(true);
 		activity.updateSavedOutlets(outlet);
 	}
@@ -582,6 +585,9 @@ public class ChillerFragment extends BaseFragment implements View.OnClickListene
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		initViews();
+		if (outlet == null) {
+			return;
+		}
         machineStatusList =GreenWiz.getChillerMachineStatus(outlet.getOutletId());
 		//Set default text to location
 		locationText.setText("Select");
