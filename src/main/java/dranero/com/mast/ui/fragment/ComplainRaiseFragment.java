@@ -255,11 +255,11 @@ public class ComplainRaiseFragment extends BaseFragment implements View.OnClickL
                                 complaintRegistered = true;
                                 ((BaseActivity) hostContext).showMessage(getString(R.string.your_complaint_has_registered));
                                 getActivity().onBackPressed();
-                            }
-                            // The listener gets onSuccess for any non-null response, registered or
-                            // not.
-                            if (actionListener != null)
-                                actionListener.onSuccess(null);
+                                // The listener gets onSuccess only for a registered complaint.
+                                if (actionListener != null)
+                                    actionListener.onSuccess(null);
+                            } else
+                                ((BaseActivity) hostContext).showMessage(getString(R.string.dialog_desc_server_err));
                         }
                     }
                 }
