@@ -110,11 +110,11 @@ public class DashboardFragment extends BaseFragment {
 
     /**
      * pendingStets collects outlets whose isSaved is true, and pending is the total minus those.
-     * For 10 outlets with 3 saved: "ALL (10)", "PENDING (7/10)", "SAVED (3/10)". A null or empty
-     * list leaves the previous titles untouched.
+     * For 10 outlets with 3 saved: "ALL (10)", "PENDING (7/10)", "SAVED (3/10)". A null list
+     * leaves the previous titles untouched, and an empty list gives zero counts.
      */
     private void updateTabTitles(ArrayList<Outlet> outlets) {
-        if (outlets != null && outlets.size() > 0) {
+        if (outlets != null) {
             tabTitles[0] = "ALL" + " (" + outlets.size() + ")";
             ArrayList<Outlet> pendingStets = new ArrayList<>();
             for (Outlet entry : outlets) {
