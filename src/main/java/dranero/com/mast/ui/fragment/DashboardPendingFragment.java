@@ -32,7 +32,7 @@ public class DashboardPendingFragment extends BaseFragment {
     private TextView emptyView;
     private ArrayList<Outlet> outlets;
     /**
-     * Created once with the fragment and never cleared here. Each populateList call appends to it.
+     * Created once with the fragment. Each populateList call clears and refills it.
      */
     ArrayList<Outlet> pendingOutlets = new ArrayList<>();
 
@@ -45,6 +45,7 @@ public class DashboardPendingFragment extends BaseFragment {
         emptyView = (TextView) rootView.findViewById(R.id.dashboard_nodata_TV);
         recyclerView.setLayoutManager(layoutManager);
         if (outlets != null && outlets.size() > 0) {
+            pendingOutlets.clear();
             for (Outlet entry : outlets) {
                 if (!entry.isSaved()) {
                     pendingOutlets.add(entry);
