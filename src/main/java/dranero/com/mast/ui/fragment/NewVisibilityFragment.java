@@ -85,6 +85,7 @@ public class NewVisibilityFragment extends BaseFragment implements View.OnClickL
     private NewVisbilityBrandListAdapter brandListAdapter;
     private LinearLayoutManager layoutManager;
     private boolean outletSaved;
+    private boolean visibilitiesSaved;
     private boolean isChannelType;
     private String comment = null;
     private String savedComment = null;
@@ -208,9 +209,9 @@ public class NewVisibilityFragment extends BaseFragment implements View.OnClickL
                 setTextAndColor(elementText, "No", ContextCompat.getColor(getActivity(), R.color.no_drop_down_color));
             }
             if (TextUtils.isEmpty(outletVisibility.getIsAvailable())) {
-                elementText.setText("Select");
+                menuCardText.setText("Select");
                 setListContainerVisible(false);
-                elementText.setTextColor(ContextCompat.getColor(getActivity(), R.color.selectColor));
+                menuCardText.setTextColor(ContextCompat.getColor(getActivity(), R.color.selectColor));
             } else if (isAvailable) {
                 setListContainerVisible(true);
                 updateDoneButtonVisibility();
@@ -304,29 +305,36 @@ public class NewVisibilityFragment extends BaseFragment implements View.OnClickL
     }
 
     private void saveVisibilities() {
+        visibilitiesSaved = false;
 
         if (isApplicable) {
             if (visibilities != null && visibilities.size() > 0) {
+                // Every new row (empty isValidData) is checked before the stored rows are deleted,
+                // so a refused row leaves the stored rows as they were.
+                for (Visibility visibility : visibilities) {
+                    if (visibility != null && TextUtils.isEmpty(visibility.getIsValidData())) {
+                        if (TextUtils.isEmpty(visibility.getUnitId())) {
+                            ((BaseActivity) context).showMessage(context.getString(R.string.text_add_units_select_unit_msg));
+                            return;
+                        } else if (TextUtils.isEmpty(visibility.getLocId()) || visibility.getLocId().equals("0")) {
+                            ((BaseActivity) context).showMessage(context.getString(R.string.text_add_units_select_location_msg));
+                            return;
+                        } else if (TextUtils.isEmpty(visibility.getImageName())) {
+                            ((BaseActivity) context).showMessage(context.getString(R.string.text_add_units_select_image));
+                            return;
+                        }
+                    }
+                }
                 GreenWiz.deleteVisibilityDAOs(currentOutlet.getOutletId());
                 int noOfElements = 0;
                 for (Visibility visibility : visibilities) {
                     if (visibility != null) {
-                        // Only rows with an empty isValidData are validated and written:
+                        // Only rows with an empty isValidData (checked above) are written:
                         // createVisibilityItem sets "" and the comment-only row sets "C". All rows
                         // for the outlet were deleted just above, so rows with any other value are
                         // not written back.
                         if (TextUtils.isEmpty(visibility.getIsValidData())) {
                             noOfElements++;
-                            if (TextUtils.isEmpty(visibility.getUnitId())) {
-                                ((BaseActivity) context).showMessage(context.getString(R.string.text_add_units_select_unit_msg));
-                                return;
-                            } else if (TextUtils.isEmpty(visibility.getLocId()) || visibility.getLocId().equals("0")) {
-                                ((BaseActivity) context).showMessage(context.getString(R.string.text_add_units_select_location_msg));
-                                return;
-                            } else if (TextUtils.isEmpty(visibility.getImageName())) {
-                                ((BaseActivity) context).showMessage(context.getString(R.string.text_add_units_select_image));
-                                return;
-                            }
                             visibility.setOutletId(currentOutlet.getOutletId());
                             visibility.setOppurtunity(comment);
                             visibility.setIsApplicable(String.valueOf(isApplicable));
@@ -368,6 +376,7 @@ public class NewVisibilityFragment extends BaseFragment implements View.OnClickL
             GreenWiz.insertVisibilityDAOs(notAppplicableVisibility);
         }
         GreenWiz.insertDraneRoDaos(brands, currentOutlet.getOutletId());
+        visibilitiesSaved = true;
         ((BaseActivity) context).onBackPressed();
     }
 
@@ -839,10 +848,12 @@ public class NewVisibilityFragment extends BaseFragment implements View.OnClickL
                             // after the back navigation has been requested.
                             saveBrands();
                             saveVisibilities();
-                            saveOutletVisibility();
-                            InputOutlet currentOutlet = GreenWiz.getSavedOutlet(this.currentOutlet.getOutletId());
-                            currentOutlet.setVisibilityVisited(true);
-                            activity.updateSavedOutlets(currentOutlet);
+                            if (visibilitiesSaved) {
+                                saveOutletVisibility();
+                                InputOutlet currentOutlet = GreenWiz.getSavedOutlet(this.currentOutlet.getOutletId());
+                                currentOutlet.setVisibilityVisited(true);
+                                activity.updateSavedOutlets(currentOutlet);
+                            }
                         } else {
                             this.activity.showMessage("Please add visibility elements");
                         }
@@ -908,6 +919,10 @@ public class NewVisibilityFragment extends BaseFragment implements View.OnClickL
         this.inflater = inflater;
         rootView = inflater.inflate(R.layout.new_fragment_visibility, container, false);
         context = getActivity();
+        if (currentOutlet == null) {
+            // onResume sends the user back to the dashboard.
+            return rootView;
+        }
         // loadData must run before bindViews. bindViews reads isChannelType, and
         // restoreVisibilityState needs the unit, location and brand lists to name each row.
         loadData();
