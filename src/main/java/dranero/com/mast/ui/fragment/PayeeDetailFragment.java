@@ -123,9 +123,11 @@ public class PayeeDetailFragment extends BaseFragment implements View.OnClickLis
         View view = inflater.inflate(R.layout.fragment_payee_detail, container, false);
 
         bindViews(view);
-        // Fields are filled when the view is created, so payeeDetails must already be set through
+        // Fields are filled when the view is created, if payeeDetails has been set through
         // getInstance.
-        populateFields();
+        if (payeeDetails != null) {
+            populateFields();
+        }
         setClickListeners();
 
         return view;
