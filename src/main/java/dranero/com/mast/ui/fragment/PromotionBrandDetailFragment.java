@@ -124,7 +124,7 @@ public class PromotionBrandDetailFragment extends BaseFragment implements View.O
                         String date = String.format(Locale.US, "%04d-%02d-%02d 00:00:00.000", year, monthOfYear + 1, dayOfMonth);
                         if (isStartDate) {
                             promotions.get(position).setAgreementFrom(date);
-                        } else if (AppUtils.toDate(promotions.get(position).getAgreementFrom()).after(AppUtils.toDate(date))) {
+                        } else if (AppUtils.toDate(promotions.get(position).getAgreementFrom().substring(0, 10) + " 00:00:00.000").after(AppUtils.toDate(date))) {
                             ((BaseActivity) context).showMessage(getString(R.string.end_date_before_start_date));
                         } else {
                             promotions.get(position).setAgreementTo(date);
@@ -275,6 +275,9 @@ public class PromotionBrandDetailFragment extends BaseFragment implements View.O
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_promotion_brand_detail, container, false);
+        if (referenceFrag == null) {
+            return v;
+        }
         brand = (DraneRo) referenceFrag.getmObject();
         promotions = GreenWiz.getPromotionBrandOutletId(brand.getOutletId(), brand.getSkuId());
         if (promotions == null) {
