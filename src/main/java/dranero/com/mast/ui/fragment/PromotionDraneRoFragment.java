@@ -268,6 +268,10 @@ public class PromotionDraneRoFragment extends BaseFragment implements View.OnCli
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.new_fragment_promotion, container, false);
+        if (outletDetail == null) {
+            // onResume sends the user back to the dashboard.
+            return v;
+        }
         bindViews(v);
         fetchBrandList();
         setClickListeners(v);
