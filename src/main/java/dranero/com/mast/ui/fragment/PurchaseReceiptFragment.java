@@ -273,6 +273,9 @@ public class PurchaseReceiptFragment extends BaseFragment implements View.OnClic
                         }
                     } else {
                         // recompute the received quantity one second after the breakages change
+                        if (timer != null) {
+                            timer.cancel();
+                        }
                         timer = new Timer();
                         // The task runs on the timer's thread, so the view updates are posted to
                         // the UI thread.
@@ -319,9 +322,9 @@ public class PurchaseReceiptFragment extends BaseFragment implements View.OnClic
 
         if (received) {
             stockInTransitInput.setEnabled(false);
-            breakagesInput.setEnabled(true);
-            receivedQtyInput.setEnabled(true);
-            receiptDateText.setEnabled(true);
+            breakagesInput.setEnabled(!outletSaved);
+            receivedQtyInput.setEnabled(!outletSaved);
+            receiptDateText.setEnabled(!outletSaved);
             receivedIcon.setImageResource(R.drawable.ic_yes_btn);
             // A stored quantity of 0 is treated as unset, and the field falls back to the purchase
             // case count. The same applies to stock in transit below.
@@ -332,7 +335,7 @@ public class PurchaseReceiptFragment extends BaseFragment implements View.OnClic
                 receivedQtyInput.setText(String.valueOf(dto.getPurchaseCase()));
 
         } else {
-            stockInTransitInput.setEnabled(true);
+            stockInTransitInput.setEnabled(!outletSaved);
             breakagesInput.setEnabled(false);
             receivedQtyInput.setEnabled(false);
             receiptDateText.setEnabled(false);
