@@ -117,7 +117,9 @@ public class PurchaseReceiptSKUListFragment extends BaseFragment implements View
 
         bindViews(rootView);
         setupListeners();
-        showSkuList();
+        if (skuDtos != null) {
+            showSkuList();
+        }
         return rootView;
     }
 
