@@ -203,6 +203,10 @@ public class QualityComplaintsFragment extends BaseFragment implements View.OnCl
                 }
 
                 crmDetails.setCreatedBy(Integer.parseInt(SharedStorage.getUserID(getActivity())));
+                if (issueItems == null || issueItems.size() <= 0) {
+                    ((BaseActivity) context).showMessage(getString(R.string.dialog_desc_server_err));
+                    return;
+                }
                 // The complaint type and its id always come from the first filtered issue item,
                 // whichever issue is selected.
                 crmDetails.setComplaintType(issueItems.get(0).getComplaintType());
@@ -341,6 +345,8 @@ public class QualityComplaintsFragment extends BaseFragment implements View.OnCl
                                 } else {
                                     ((BaseActivity) context).showMessage(getString(R.string.dialog_desc_server_err));
                                 }
+                            } else {
+                                ((BaseActivity) context).showMessage(getString(R.string.dialog_desc_server_err));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -423,6 +429,10 @@ public class QualityComplaintsFragment extends BaseFragment implements View.OnCl
         getActivity().getWindow().getDecorView().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // After process recreation the static fields are null and onResume has already
+                // returned to the dashboard, so the form is not set up.
+                if (complaintCategory == null || outlet == null)
+                    return;
                 initViews();
             }
         }, 100);
