@@ -208,15 +208,15 @@ public class RetrieveHistoryFragment extends BaseFragment {
 												j).getFreshness());
 									} else if (filterCode.equals(BaseActivity.TYPE_PRICE)) {
 
-										data.add(groups.get(j).getStockValue() == null ? "" : groups.get(
+										data.add(groups.get(j).getPrice() == null ? "" : groups.get(
 												j).getPrice());
 									} else if (filterCode.equals(BaseActivity.TYPE_CHILLER)) {
 
-                                        data.add(groups.get(j).getStockValue() == null ? "" : groups.get(
+                                        data.add(groups.get(j).getChilledAvalability() == null ? "" : groups.get(
                                                 j).getChilledAvalability());
                                     } else if (filterCode.equals(BaseActivity.TYPE_CLOSING)) {
 
-                                        data.add(groups.get(j).getStockValue() == null ? "" : groups.get(
+                                        data.add(groups.get(j).getAsPerNorms() == null ? "" : groups.get(
                                                 j).getAsPerNorms());
                                     } else {
 
@@ -240,6 +240,9 @@ public class RetrieveHistoryFragment extends BaseFragment {
 			protected void onPostExecute(Void aVoid) {
 				super.onPostExecute(aVoid);
 
+				if (getActivity() == null) {
+					return;
+				}
 				// Runs on the UI thread and hides the loader shown in onPreExecute.
 				if (((BaseActivity) getActivity()).loader_RL != null) {
                     ((BaseActivity) getActivity()).loader_RL.setVisibility(View.GONE);
@@ -336,6 +339,9 @@ public class RetrieveHistoryFragment extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater,
 			ViewGroup container, Bundle savedInstanceState) {
 
+		if (outletDetail == null) {
+			return new View(getActivity());
+		}
 		// Maps the floating option to the title and filterCode. Retailers default to closing stock
 		// ("2") and wholesalers to opening stock ("1"). Any other outlet type leaves filterCode
 		// unchanged.
