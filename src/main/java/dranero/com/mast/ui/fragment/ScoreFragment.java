@@ -20,18 +20,20 @@ import java.util.ArrayList;
 public class ScoreFragment extends BaseFragment {
 
     /**
-     * Static, set by newInstance and shared by every instance. The arguments Bundle is left empty,
-     * so the list is not kept there.
+     * Set per instance by newInstance; the instance is retained across configuration changes.
+     * The arguments Bundle is left empty, so the list is not kept there.
      */
-    private static ArrayList<OutletDetail> outletDetails;
+    private ArrayList<OutletDetail> outletDetails;
     private RecyclerView recyclerView;
 
     public static ScoreFragment newInstance(Object object) {
         // Unchecked cast: a non-list argument throws here, while a list of other elements fails
         // only when an element is read.
-        outletDetails = (ArrayList<OutletDetail>) object;
+        ArrayList<OutletDetail> details = (ArrayList<OutletDetail>) object;
         Bundle args = new Bundle();
         ScoreFragment fragment = new ScoreFragment();
+        fragment.outletDetails = details;
+        fragment.setRetainInstance(true);
         fragment.setArguments(args);
         return fragment;
     }
