@@ -29,10 +29,9 @@ import retrofit2.Response;
 public class SelectOutletFragment extends BaseFragment implements View.OnClickListener {
     private Context context;
     /**
-     * Static, so every instance shares the route last passed to getInstance; it outlives any
-     * single fragment.
+     * The route passed to getInstance for this instance.
      */
-    private static Route route;
+    private Route route;
     private View rootView;
     private MASTTextView titleText, osmosysText, locationText;
     private RecyclerView recyclerView;
@@ -50,9 +49,11 @@ public class SelectOutletFragment extends BaseFragment implements View.OnClickLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_select_outlet, container, false);
         bindViews(rootView);
-        // Dereferences the static route, so getInstance must have stored a non-null Route before
-        // this view is created.
-        loadOutlets(route.getId(), SharedStorage.getUserID(context));
+        // Outlets are loaded only when getInstance stored a non-null Route; otherwise onResume
+        // sends the user to the dashboard.
+        if (route != null) {
+            loadOutlets(route.getId(), SharedStorage.getUserID(context));
+        }
         setClickListeners();
         return rootView;
     }
@@ -153,7 +154,9 @@ public class SelectOutletFragment extends BaseFragment implements View.OnClickLi
     }
 
     private void setupRouteView() {
-        titleText.setText(route.getRoute());
+        if (route != null) {
+            titleText.setText(route.getRoute());
+        }
         recyclerView = (RecyclerView) rootView.findViewById(R.id.deviation_outlet_select_recycleview);
         layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
@@ -163,8 +166,8 @@ public class SelectOutletFragment extends BaseFragment implements View.OnClickLi
         SelectOutletFragment selectOutletFragment = new SelectOutletFragment();
         try {
             // A non-Route argument throws ClassCastException here, which is caught, so the
-            // previously stored route stays in place; a null argument clears it.
-            route = (Route) o;
+            // route stays null; a null argument leaves it null too.
+            selectOutletFragment.route = (Route) o;
         } catch (Exception e) {
             e.printStackTrace();
         }
