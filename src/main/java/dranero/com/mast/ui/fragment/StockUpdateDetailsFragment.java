@@ -137,7 +137,7 @@ public class StockUpdateDetailsFragment extends BaseFragment implements View.OnC
     }
 
     private void saveFigures() {
-        boolean saved;
+        boolean saved = false;
         if (stockItem instanceof DraneRo) {
             InsertWholesaleSABMIStockDataDto dto = new InsertWholesaleSABMIStockDataDto();
             dto.setBrandId(AppUtils.parseInt(brandId));
@@ -149,7 +149,7 @@ public class StockUpdateDetailsFragment extends BaseFragment implements View.OnC
             dto.setOldMfgDate(oldMfgDate);
             dto.setQtyMfgDate((int) readNumber(qtyOldMfgInput));
             saved = GreenWiz.insertWholesaleSABMIStockData(dto, outletId);
-        } else {
+        } else if (stockItem instanceof WholesaleCompetitors) {
             InsertWholesaleCompStockDto dto = new InsertWholesaleCompStockDto();
             dto.setBrandId(AppUtils.parseInt(brandId));
             dto.setBrandSKUId(AppUtils.parseInt(skuId));
