@@ -30,21 +30,26 @@ public class StockUpdateFragment extends BaseFragment {
     private ArrayList<DraneRo> ownBrands;
     private ArrayList<WholesaleCompetitors> competitors;
 
+    private static final String ARG_OUTLET_ID = "outlet_id";
+
     /**
-     * Static, so every instance shares it. It is set by getInstance.
+     * Read from the fragment arguments that getInstance sets.
      */
-    private static String outletId;
+    private String outletId;
 
     /**
      * The argument is the outlet id.
      */
     public static StockUpdateFragment getInstance(Object object) {
+        StockUpdateFragment fragment = new StockUpdateFragment();
+        Bundle args = new Bundle();
         try {
-            outletId = (String) object;
+            args.putString(ARG_OUTLET_ID, (String) object);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return new StockUpdateFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -56,6 +61,7 @@ public class StockUpdateFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_stock_update, container, false);
+        outletId = getArguments() != null ? getArguments().getString(ARG_OUTLET_ID) : null;
         bindViews(rootView);
         showBrands();
         return rootView;
