@@ -450,7 +450,9 @@ public class VisibilityAddFragment extends BaseFragment implements View.OnClickL
         getActivity().getWindow().getDecorView().postDelayed(new Runnable() {
             @Override
             public void run() {
-                initViews();
+                if (draneRoData != null) {
+                    initViews();
+                }
             }
         }, 100);
     }
