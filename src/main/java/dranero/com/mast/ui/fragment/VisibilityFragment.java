@@ -69,8 +69,8 @@ public class VisibilityFragment extends BaseFragment implements View.OnClickList
     private ArrayList<DraneRo> brandList;
     private ArrayList<Visibility> visibilityList;
     private ArrayList<SelectedBrandList> selectedBrandList;
-    private ArrayList<VisibilityUnit> unitList;
-    private ArrayList<VisibilityLocation> locationList;
+    private ArrayList<VisibilityUnit> unitList = new ArrayList<>();
+    private ArrayList<VisibilityLocation> locationList = new ArrayList<>();
     private RecyclerView productRecycler;
     private TextView outletNameText;
     private TextView noDataText;
@@ -107,6 +107,7 @@ public class VisibilityFragment extends BaseFragment implements View.OnClickList
     int selectedBrandCount = 0;
     int unusedCounter = 0;
     int selectedLocationIndex = -1;
+    boolean rowsCleared = false;
 
 
     String unusedText = "";
@@ -125,7 +126,9 @@ public class VisibilityFragment extends BaseFragment implements View.OnClickList
         rootView = inflater.inflate(R.layout.fragment_visibility, container, false);
 
         context = getActivity();
-        initViews();
+        // Without an outlet onResume returns to the dashboard, so the views are left unset.
+        if (outlet != null)
+            initViews();
 
         return rootView;
     }
@@ -255,6 +258,7 @@ public class VisibilityFragment extends BaseFragment implements View.OnClickList
                             commentFab.setVisibility(View.VISIBLE);
                             itemCount = 0;
                             brandItems.clear();
+                            rowsCleared = true;
 
                             doneText.setVisibility(View.VISIBLE);
                             txtView.setTextColor(ContextCompat.getColor(getActivity(), R.color.no_drop_down_color));
@@ -427,9 +431,13 @@ public class VisibilityFragment extends BaseFragment implements View.OnClickList
 
         Log.e("Brandlist size", "" + brandItems.size());
 
-        // With "Yes" for available, every row is written one by one. With "No", all visibility
+        // With "Yes" for available, every row is written one by one, after the stored rows are
+        // removed if the list was cleared with "No" on this screen. With "No", all visibility
         // records for the outlet are removed, including rows loaded earlier.
         if (isAvailable) {
+            if (rowsCleared) {
+                GreenWiz.deleteVisibilityDAOs(outlet.getOutletId());
+            }
             for (Integer k : brandItems.keySet()) {
                 brandallitemdone(k);
             }
@@ -503,14 +511,16 @@ public class VisibilityFragment extends BaseFragment implements View.OnClickList
         brandUnitLayout.setVisibility(View.VISIBLE);
         TextView tv=(TextView)v.findViewById(R.id.visibility_comment_tv);
          tv.setText(comment);
-        // Brand rows are always inserted at child 0, so placing the comment at itemCount puts it
-        // below every row. itemCount also advances, so one row key is skipped. After three loaded
-        // rows the comment goes to child 3 and the next added row uses key 4.
-        itemsContainer.addView(v,itemCount++);
+        // Brand rows are always inserted at child 0, so appending the comment puts it below every
+        // row. itemCount also advances, so one row key is skipped. After three loaded rows the
+        // comment goes to child 3 and the next added row uses key 4.
+        itemsContainer.addView(v);
+        itemCount++;
         commentFab.setVisibility(View.GONE);
     }
     void addBrandUnitRow(final int index) {
         currentBrand = new AddBrandList();
+        final AddBrandList rowBrand = currentBrand;
         View v;
         v = inflater.inflate(R.layout.inflate_visibility_add_brandunit, null);
         TextView tv1, tv2;
@@ -533,7 +543,7 @@ public class VisibilityFragment extends BaseFragment implements View.OnClickList
                             @Override
                             public void run() {
                                 Config.URIIntent = captureImage.getCaptureImageURI();
-                                imagePath = String.valueOf(Config.URIIntent);
+                                String imagePath = String.valueOf(Config.URIIntent);
 
                                 if (imagePath.length() > 0) {
 
@@ -542,20 +552,8 @@ public class VisibilityFragment extends BaseFragment implements View.OnClickList
                                     int viewIndex = parentViewVar.indexOfChild(itemsContainer);
 
                                     Log.e("Linlay Index", "" + index);
-                                    // Rows restored by loadSavedVisibilities get a 1-based index
-                                    // and are stored under index-1, while rows from the add button
-                                    // get their key directly. The lookup tries index-1 first and
-                                    // falls back to index.
-                                    if (brandItems.containsKey(index-1)) {
-                                        Log.e("Got post", "" + index);
-                                        brandItems.get(index-1).setImagepath(imagePath);
-
-
-                                    } else {
-
-                                        brandItems.get(index).setImagepath(imagePath);
-                                    }
-                                    currentBrand.setImagepath(imagePath);
+                                    // The path is stored on this row's own entry.
+                                    rowBrand.setImagepath(imagePath);
                                 } else {
 
                                     imageView.setImageResource(R.drawable.icn_camera_visibility_red);
@@ -612,19 +610,10 @@ public class VisibilityFragment extends BaseFragment implements View.OnClickList
 
                 if (i > 0) {
 
-                     // Same key lookup as for the image. Position 0 is the "Select Location"
-                     // placeholder, so spinner position i maps to locationList.get(i-1), and the
-                     // entry gets that location's LocationID parsed to an int.
-                     if (brandItems.containsKey(index-1)) {
-                         Log.e("Got post", "" + index);
-                    brandItems.get(index-1).setLocationid(Integer.parseInt(locationList.get(i-1).getLocationID()));
-                     }
-                     else
-                     {
-
-                         brandItems.get(index).setLocationid(Integer.parseInt(locationList.get(i-1).getLocationID()));
-                     }
-                    currentBrand.setLocationid(i);
+                     // Position 0 is the "Select Location" placeholder, so spinner position i maps
+                     // to locationList.get(i-1), and this row's entry gets that location's
+                     // LocationID parsed to an int.
+                     rowBrand.setLocationid(Integer.parseInt(locationList.get(i-1).getLocationID()));
 
                 }
 
@@ -637,11 +626,15 @@ public class VisibilityFragment extends BaseFragment implements View.OnClickList
         });
 
         if (selectedLocationIndex > -1) {
-            // The restored location id is used as a position in locationList, and its name is then
-            // looked up in locationNames. The placeholder there shifts everything by one, so list
-            // position 2 becomes spinner position 3. A value of -1 leaves the spinner on the
-            // placeholder.
-            locationSpinner.setSelection(locationNames.indexOf(locationList.get(selectedLocationIndex).getLocationName()));
+            // The restored location id is matched against locationList. The placeholder in
+            // locationNames shifts everything by one, so list position 2 becomes spinner position
+            // 3. A value of -1, or an id not in the list, leaves the spinner on the placeholder.
+            for (int j = 0; j < locationList.size(); j++) {
+                if (Integer.parseInt(locationList.get(j).getLocationID()) == selectedLocationIndex) {
+                    locationSpinner.setSelection(j + 1);
+                    break;
+                }
+            }
 
         }
 
