@@ -176,7 +176,7 @@ public class CustomDropDown {
         // scrolls.
         popupWindow.setHeight(expectedHeight>maxHeight? maxHeight : expectedHeight);
         popupWindow.setBackgroundDrawable(background);
-        popupWindow.setAnimationStyle(android.R.style.TextAppearance_Widget_DropDownItem);
+        popupWindow.setAnimationStyle(-1);
 
         // anchorRect is null when the anchor is null or getLocationOnScreen throws, and it is
         // dereferenced here, so a non-null, located anchor is required.
