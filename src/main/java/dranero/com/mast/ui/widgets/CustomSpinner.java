@@ -42,11 +42,11 @@ public class CustomSpinner {
         super();
         this.context = context;
         this.anchorView = anchorView;
-        // locateView runs while maxHeight still holds its initial 300, and it sets the anchorWidth
+        // locateView runs after maxHeight is computed from the screen, and it sets the anchorWidth
         // used later for the popup width.
-        this.anchorRect = locateView(this.anchorView);
         this.screenMetrics = AppUtils.getScreenDimention(context);
         this.maxHeight = computeMaxHeight(screenMetrics);
+        this.anchorRect = locateView(this.anchorView);
         this.items = new ArrayList<String>(Arrays.asList(filterList));
         // After this call items holds at most 20 entries and pendingItems holds the rest, in their
         // original order.
@@ -170,10 +170,10 @@ public class CustomSpinner {
         int expectedHeight = measureListHeight(adapter, listViewSort);
         popupWindow.setHeight(expectedHeight>maxHeight? maxHeight : expectedHeight);
         popupWindow.setBackgroundDrawable(background);
-        popupWindow.setAnimationStyle(android.R.style.TextAppearance_Widget_DropDownItem);
+        popupWindow.setAnimationStyle(-1);
         // anchorRect is null for a null anchor and is dereferenced here, so a non-null anchor is
         // required.
-        popupWindow.showAtLocation(pwindowView, Gravity.NO_GRAVITY,anchorRect.left,anchorRect.bottom);
+        popupWindow.showAtLocation(anchorView, Gravity.NO_GRAVITY,anchorRect.left,anchorRect.bottom);
     }
 
 
