@@ -78,9 +78,12 @@ public class AppUtils {
      * @return String denoting OS version.
      */
     public static String currentVersion() {
-        double release = Double.parseDouble(Build.VERSION.RELEASE);
+        String[] releaseParts = Build.VERSION.RELEASE.split("\\.");
+        double release = Double.parseDouble(releaseParts.length > 1 ? releaseParts[0] + "." + releaseParts[1] : releaseParts[0]);
         String codeName = "Unsupported";// below Jelly Bean
-        if (release >= 4.1 && release < 4.4)
+        if (release < 4.1)
+            codeName = "Unsupported";
+        else if (release < 4.4)
             codeName = "Jelly Bean";
         else if (release < 5)
             codeName = "Kit Kat";
