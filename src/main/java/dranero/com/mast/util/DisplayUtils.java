@@ -42,7 +42,7 @@ public class DisplayUtils {
                 TextView textView = (TextView)snackbarView.findViewById(R.id.snackbar_text);
                 textView.setTextSize(15.0F);
                 if(Build.VERSION.SDK_INT >= 17) {
-                    textView.setGravity(4);
+                    textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
