@@ -72,7 +72,8 @@ public class ImageUtils {
 
     /**
      * Stores a planogram picture sent as Base64 under the app's image folder, named after the
-     * planogram, and returns the file's path. A picture given by address is returned as it is.
+     * planogram, and returns the file's path, or null when it cannot be stored. A picture given by
+     * address is returned as it is.
      */
     public static String getfileName(String image, String name) {
         if (image == null || image.startsWith("http") || image.startsWith("file:")) {
@@ -84,7 +85,9 @@ public class ImageUtils {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(Base64.decode(image, Base64.DEFAULT));
         } catch (IOException | IllegalArgumentException e) {
-            return image;
+            e.printStackTrace();
+            file.delete();
+            return null;
         }
         return file.getAbsolutePath();
     }
