@@ -45,7 +45,7 @@ public class TimeSpaceUtils {
 
 	/**
 	 * Returns true only when prevSyncDate (dd/MM/yyyy) is at least one whole day before today. For
-	 * example, yesterday gives a difference of 86400 seconds, which is 1 day. A date that cannot
+	 * example, yesterday gives a difference of about 86400 seconds, which rounds to 1 day. A date that cannot
 	 * be parsed, such as "", is caught and gives false.
 	 */
 	public static boolean isSyncRequired(String prevSyncDate) {
@@ -61,7 +61,7 @@ public class TimeSpaceUtils {
 			d2 = sdf.parse(prevSyncDate);
 			long diff = d1.getTime() - d2.getTime();
 
-			daysDiff = (int) (TimeUnit.MILLISECONDS.toSeconds(diff) / 86400);
+			daysDiff = (int) Math.round(TimeUnit.MILLISECONDS.toSeconds(diff) / 86400.0);
 
 		} catch (ParseException e) {
 			e.printStackTrace();
