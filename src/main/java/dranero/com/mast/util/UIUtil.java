@@ -225,7 +225,8 @@ public class UIUtil {
 
             ProgressBar progressBar = (ProgressBar) progressDialog.findViewById(R.id.progressBar1);
         } else {
-            progressDialog.setMessage(msg);
+            TextView textView = (TextView) progressDialog.findViewById(R.id.tv_sync_with_mjp);
+            textView.setText(msg);
         }
     }
 
@@ -233,8 +234,8 @@ public class UIUtil {
         if (null != progressDialog && progressDialog.isShowing()) {
             progressDialog.cancel();
             progressDialog.dismiss();
-            progressDialog = null;
         }
+        progressDialog = null;
     }
 
     public static void setContext(Context context) {
