@@ -54,7 +54,7 @@ public class AddDeviationNonScrollAdapter extends BaseAdapter {
         if (view == null) {
             LayoutInflater inflater = (LayoutInflater) this.context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            view = inflater.inflate(R.layout.inflate_add_deviation_radio_text, null);
+            view = inflater.inflate(R.layout.inflate_add_deviation_radio_text, parent, false);
 
             holder = new ViewHolder();
             holder.textView = (MASTTextView) view.findViewById(R.id.add_deviation_radio_txt_TV);
@@ -78,10 +78,11 @@ public class AddDeviationNonScrollAdapter extends BaseAdapter {
             }
         });
 
-        // The divider is hidden for the last position and is not restored for other rows that
-        // reuse this view.
+        // The divider is hidden on the last row and shown on every other row.
         if (position == items.size() - 1){
             holder.divider.setVisibility(View.GONE);
+        } else {
+            holder.divider.setVisibility(View.VISIBLE);
         }
         return view;
     }
