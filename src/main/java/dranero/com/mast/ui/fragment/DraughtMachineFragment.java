@@ -320,6 +320,10 @@ public class DraughtMachineFragment extends BaseFragment implements View.OnClick
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_draught_machine, container, false);
         context = getActivity();
+        if (outlet == null) {
+            // onResume sends the user back to the dashboard.
+            return rootView;
+        }
         // Everything is reloaded for the current outlet each time the view is created. initViews
         // runs later and reads these fields.
         outletSaved = GreenWiz.isOutletSaved(outlet.getOutletId());
@@ -346,7 +350,9 @@ public class DraughtMachineFragment extends BaseFragment implements View.OnClick
         getActivity().getWindow().getDecorView().postDelayed(new Runnable() {
             @Override
             public void run() {
-                initViews();
+                if (outlet != null) {
+                    initViews();
+                }
             }
         }, 100);
     }
