@@ -62,16 +62,24 @@ public class StockUpdateAdapter extends RecyclerView.Adapter<StockUpdateAdapter.
         if(showDraneRo){
             if(!TextUtils.isEmpty(draneRoBrands.get(position).getBrandName())) {
                 holder.title.setText(draneRoBrands.get(position).getBrandName());
+            } else {
+                holder.title.setText("");
             }
             if(!TextUtils.isEmpty(draneRoBrands.get(position).getMeasure())) {
                 holder.amount.setText(draneRoBrands.get(position).getMeasure());
+            } else {
+                holder.amount.setText("");
             }
         }else{
             if(!TextUtils.isEmpty(wholesaleCompetitors.get(position).getBrandName())) {
                 holder.title.setText(wholesaleCompetitors.get(position).getBrandName());
+            } else {
+                holder.title.setText("");
             }
             if(!TextUtils.isEmpty(wholesaleCompetitors.get(position).getMeasure())) {
                 holder.amount.setText(wholesaleCompetitors.get(position).getMeasure());
+            } else {
+                holder.amount.setText("");
             }
         }
 
