@@ -4058,10 +4058,20 @@ public class BaseActivity extends AppCompatActivity
                 Log.i("TAG", "Contacts permissions were NOT granted.");
             }
 
-        } else if (requestCode == permissionRequestCode) {
-            getWholesaleOutletDetails();
-        } else if (requestCode == endOfDayRequestCode) {
-            endOfTheDayValidation(endOfDayDate);
+        } else if (requestCode == permissionRequestCode || requestCode == endOfDayRequestCode) {
+            // A refusal is not asked again, or the callbacks loop. CALL_PHONE, which the sync asks
+            // for too, is not needed to go on.
+            boolean granted = grantResults.length > 0;
+            for (int i = 0; i < grantResults.length; i++) {
+                if (!permissions[i].equals(Manifest.permission.CALL_PHONE) && grantResults[i] != PackageManager.PERMISSION_GRANTED)
+                    granted = false;
+            }
+            if (!granted)
+                dismissSyncDialog();
+            else if (requestCode == permissionRequestCode)
+                getWholesaleOutletDetails();
+            else
+                endOfTheDayValidation(endOfDayDate);
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
