@@ -33,6 +33,7 @@ public class SaveAndScoreDialogFragment extends DialogFragment implements View.O
     private static RecyclerviewClickListener itemClickListener;
     private static DialogOkCallback okCallback;
     private static String skuName;
+    private DialogOkCallback ownOkCallback;
 
     private MASTTextView backText;
     private MASTTextView okText;
@@ -73,7 +74,8 @@ public class SaveAndScoreDialogFragment extends DialogFragment implements View.O
             public void onClick(int position) {
                 // Row taps are forwarded without dismissing, so the list stays open for further
                 // taps.
-                itemClickListener.onClick(position);
+                if (itemClickListener != null)
+                    itemClickListener.onClick(position);
             }
         });
         recyclerView.setAdapter(adapter);
@@ -90,6 +92,7 @@ public class SaveAndScoreDialogFragment extends DialogFragment implements View.O
         okCallback = dialogOkCallback;
         skuName = skuN;
         SaveAndScoreDialogFragment f = new SaveAndScoreDialogFragment();
+        f.ownOkCallback = dialogOkCallback;
         return f;
     }
 
@@ -107,7 +110,8 @@ public class SaveAndScoreDialogFragment extends DialogFragment implements View.O
                 break;
             case R.id.save_and_score_ok_TV:
                 // OK notifies the callback before dismissing; back only dismisses.
-                okCallback.onOkClick();
+                if (okCallback != null)
+                    okCallback.onOkClick();
                 getDialog().dismiss();
                 break;
             default:
@@ -118,6 +122,16 @@ public class SaveAndScoreDialogFragment extends DialogFragment implements View.O
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The statics would keep the calling screen alive; a later getInstance has set its own.
+        if (okCallback == ownOkCallback) {
+            okCallback = null;
+            itemClickListener = null;
+        }
     }
 
     @Override
