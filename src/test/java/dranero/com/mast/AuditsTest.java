@@ -161,7 +161,8 @@ public class AuditsTest {
 
     /**
      * A brand + unit pair already listed keeps Add disabled; Done refuses a row without a
-     * location, then without a photo, stays on the screen and writes no row for it.
+     * location, then without a photo, stays on the screen, writes no row for it and leaves the
+     * visibility audit not visited.
      */
     @Test
     public void addedRowNeedsUniquePairLocationAndPhoto() {
@@ -192,6 +193,7 @@ public class AuditsTest {
         assertEquals(base.getString(R.string.text_add_units_select_image), message());
         assertTrue(shown(base) instanceof NewVisibilityFragment);
         assertEquals("43/2/3", ids(GreenWiz.getVisibilitybyOutletId(OUTLET)));
+        assertFalse(GreenWiz.getSavedOutlet(OUTLET).isVisibilityVisited());
     }
 
     /**

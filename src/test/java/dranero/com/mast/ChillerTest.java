@@ -246,6 +246,24 @@ public class ChillerTest {
     }
 
     /**
+     * Rule: a complaint the server does not register keeps the form with the server error and
+     * saves no status for the chiller.
+     */
+    @Test
+    public void unregisteredComplaintSavesNoChillerStatus() {
+        View chiller = openChillers("ravi.kumar", "ravi@123", "Hoppers Bar and Kitchen");
+        chiller.findViewById(R.id.chiller_check_missing_TV).performClick();
+        later(300);
+        MastServer.failNext("InsertCRMReailsDetails", 500);
+        saveComplaint();
+        String error = base.getString(R.string.dialog_desc_server_err);
+        idleUntil(() -> find(base.findViewById(R.id.dashboard_snackbar_layout), error) != null, 10000);
+        assertTrue(shown(base) instanceof ComplainRaiseFragment);
+        assertTrue(GreenWiz.getChillerSaveDatalist("10101").isEmpty());
+        assertFalse(GreenWiz.getSavedOutlet("10101").isChillerVisited());
+    }
+
+    /**
      * Rule: an added machine stays unsynced when SendMultipleChillerRequest fails, is sent with
      * the next send and marked synced, and is not sent again.
      */
@@ -323,6 +341,15 @@ public class ChillerTest {
      * Fills the complaint form that is shown and saves it; waits until it is registered.
      */
     private void raiseComplaint() {
+        saveComplaint();
+        idleUntil(() -> !(shown(base) instanceof ComplainRaiseFragment), 10000);
+        assertEquals("Your complaint has been registered.", snack());
+    }
+
+    /**
+     * Fills the complaint form that is shown and saves it.
+     */
+    private void saveComplaint() {
         assertTrue(shown(base) instanceof ComplainRaiseFragment);
         View form = shown(base).getView();
         ((TextView) form.findViewById(R.id.complaint_issue_description_ET)).setText("Not found at the outlet");
@@ -330,8 +357,6 @@ public class ChillerTest {
         ((TextView) form.findViewById(R.id.complaint_caller_designation_ET)).setText("Manager");
         ((TextView) form.findViewById(R.id.complaint_phone_number_ET)).setText("9876543210");
         form.findViewById(R.id.quality_complaint_save_TV).performClick();
-        idleUntil(() -> !(shown(base) instanceof ComplainRaiseFragment), 10000);
-        assertEquals("Your complaint has been registered.", snack());
     }
 
     /**

@@ -221,6 +221,26 @@ public class OutletVisitTest {
     }
 
     /**
+     * Rule: a failed photo upload stops the image service; the photo stays unsaved and is not
+     * sent again at once.
+     */
+    @Test
+    public void failedUploadStopsTheImageService() {
+        takeOutletPhoto();
+        enterStock("5", "6", "7");
+        markVisited(true);
+        click(R.id.outlet_sum_save_and_close_ll);
+        waitFor(DashboardFragment.class);
+        MastServer.failNext("UploadOutletImages", 407);
+
+        ServiceController<ImageSyncService> service = runImageService();
+        AppHost.idleUntil(() -> shadowOf(service.get()).isStoppedBySelf(), 10000);
+        AppHost.idleFor(1000);
+        assertTrue(MastServer.received("UploadOutletImages").isEmpty());
+        assertEquals(1, GreenWiz.getUnsavedImageList().size());
+    }
+
+    /**
      * Job 6: back from the summary stores the edited volumes and returns to the dashboard; the
      * outlet opens again with them.
      */

@@ -3,14 +3,18 @@ package dranero.com.mast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.widget.EditText;
 
@@ -30,6 +34,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -117,6 +123,34 @@ public class StartTest {
         AppHost.idleUntil(() -> shownDialogText(wrong) != null, 10000);
         assertEquals(context.getString(R.string.invalid_credentials), shownDialogText(wrong));
         assertNull(SharedStorage.getUserDetails(context));
+    }
+
+    /**
+     * A splash left before its delay opens no next screen.
+     */
+    @Test
+    public void splashLeftBeforeItsDelayOpensNothing() {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.pause().stop().destroy();
+        AppHost.idleFor(2500);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+    }
+
+    /**
+     * A permission refused at login is not asked for again at once, and nothing is sent.
+     */
+    @Test
+    public void refusedPermissionIsNotAskedAgainAtOnce() {
+        shadowOf((Application) context).denyPermissions(Manifest.permission.CALL_PHONE);
+        Activity login = submit("ravi.kumar", "ravi@123");
+        ShadowActivity.PermissionsRequest asked = shadowOf(login).getLastRequestedPermission();
+        int[] results = new int[asked.requestedPermissions.length];
+        results[0] = PackageManager.PERMISSION_DENIED;
+        login.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        assertSame(asked, shadowOf(login).getLastRequestedPermission());
+        assertEquals(0, MastServer.received("UserLogin").size());
     }
 
     /**
