@@ -111,9 +111,9 @@ public class DataBaseHelper {
             Date date = new Date();
             cal.setTime(date);
             cal.add(java.util.Calendar.DAY_OF_MONTH, -1);
-            Date dateBefore30Days = cal.getTime();
+            Date yesterday = cal.getTime();
             formatter = new SimpleDateFormat("dd/MM/yyyy");
-            strYesterdayDate = formatter.format(dateBefore30Days);
+            strYesterdayDate = formatter.format(yesterday);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -185,30 +185,30 @@ public class DataBaseHelper {
     }
 
     /**
-     * @param mRoutePlan updation of database for yesterdaydate
+     * @param incomingPlan updation of database for yesterdaydate
      */
-    public static void updateyesterDayDate(RoutePlan mRoutePlan) {
+    public static void updateyesterDayDate(RoutePlan incomingPlan) {
 
         // Matches on plan date and MJPNo. Only the fields below are copied, so each stored row
         // keeps its id, month, year and any other values.
         if (MASTApplication.getInstance().getDaoSession().getRoutePlanDao() != null) {
-            ArrayList<RoutePlan> abc = (ArrayList<RoutePlan>) MASTApplication.getInstance().getDaoSession().getRoutePlanDao().queryBuilder()
-                    .where(RoutePlanDao.Properties.RoutePlanDate.eq((Object) mRoutePlan.getRoutePlanDate()), RoutePlanDao.Properties.MJPNo.eq((Object) mRoutePlan.getMJPNo())).list();
-            for (RoutePlan mRoutePlan1 : abc) {
-                if (mRoutePlan1 != null) {
+            ArrayList<RoutePlan> storedPlans = (ArrayList<RoutePlan>) MASTApplication.getInstance().getDaoSession().getRoutePlanDao().queryBuilder()
+                    .where(RoutePlanDao.Properties.RoutePlanDate.eq((Object) incomingPlan.getRoutePlanDate()), RoutePlanDao.Properties.MJPNo.eq((Object) incomingPlan.getMJPNo())).list();
+            for (RoutePlan storedPlan : storedPlans) {
+                if (storedPlan != null) {
 
 
-                    mRoutePlan1.setPOCE(mRoutePlan.getPOCE());
-                    mRoutePlan1.setActualCalls(mRoutePlan.getActualCalls());
-                    mRoutePlan1.setLastUpdate(mRoutePlan.getLastUpdate());
-                    mRoutePlan1.setProjectedCalls(mRoutePlan.getProjectedCalls());
-                    mRoutePlan1.setRouteId(mRoutePlan.getRouteId());
-                    mRoutePlan1.setRouteName(mRoutePlan.getRouteName());
-                    mRoutePlan1.setTypeOfDay(mRoutePlan.getTypeOfDay());
-                    mRoutePlan1.setMJPNo(mRoutePlan.getMJPNo());
+                    storedPlan.setPOCE(incomingPlan.getPOCE());
+                    storedPlan.setActualCalls(incomingPlan.getActualCalls());
+                    storedPlan.setLastUpdate(incomingPlan.getLastUpdate());
+                    storedPlan.setProjectedCalls(incomingPlan.getProjectedCalls());
+                    storedPlan.setRouteId(incomingPlan.getRouteId());
+                    storedPlan.setRouteName(incomingPlan.getRouteName());
+                    storedPlan.setTypeOfDay(incomingPlan.getTypeOfDay());
+                    storedPlan.setMJPNo(incomingPlan.getMJPNo());
 
 
-                    MASTApplication.getInstance().getDaoSession().getRoutePlanDao().update(mRoutePlan1);
+                    MASTApplication.getInstance().getDaoSession().getRoutePlanDao().update(storedPlan);
                 }
             }
         }
@@ -216,14 +216,14 @@ public class DataBaseHelper {
         // incoming list. When none are stored for that date, nothing is inserted, and the plan's
         // outlet list must be non-null whenever some are.
         if (MASTApplication.getInstance().getDaoSession().getOutletDetailDao() != null) {
-            ArrayList<OutletDetail> outletDetails = (ArrayList<OutletDetail>) mRoutePlan.getOutlets();
-            ArrayList<OutletDetail> dbOutletDetails = DataBaseHelper.getOutletDetails(mRoutePlan.getRoutePlanDate());
+            ArrayList<OutletDetail> outletDetails = (ArrayList<OutletDetail>) incomingPlan.getOutlets();
+            ArrayList<OutletDetail> dbOutletDetails = DataBaseHelper.getOutletDetails(incomingPlan.getRoutePlanDate());
             if (dbOutletDetails != null && dbOutletDetails.size() > 0) {
                 MASTApplication.getInstance().getDaoSession().getOutletDetailDao().deleteInTx(dbOutletDetails);
                 for (OutletDetail outletDetail : outletDetails) {
-                    outletDetail.setRouteId(mRoutePlan.getRouteId());
-                    outletDetail.setRouteName(mRoutePlan.getRouteName());
-                    outletDetail.setRoutePlanDate(mRoutePlan.getRoutePlanDate());
+                    outletDetail.setRouteId(incomingPlan.getRouteId());
+                    outletDetail.setRouteName(incomingPlan.getRouteName());
+                    outletDetail.setRoutePlanDate(incomingPlan.getRoutePlanDate());
                     outletDetail.setLastUpdate(outletDetail.getLastUpdate());
                     // The month (1) and year (2) parts of the date must parse as integers, or
                     // parseInt throws NumberFormatException midway through, after the delete.
@@ -257,11 +257,11 @@ public class DataBaseHelper {
      * and year from that date. An empty or null list writes nothing.
      */
     public boolean insertOrReplaceOutlets(List<OutletDetail> outletList, String routeId, String routeDate, String routeName) {
-        boolean bool = false;
+        boolean inserted = false;
         if (outletList != null && outletList.size() != 0)
-            bool = true;
-        if (bool) {
-            bool = false;
+            inserted = true;
+        if (inserted) {
+            inserted = false;
             if (MASTApplication.getInstance().getDaoSession().getOutletDetailDao() != null) {
                 for (OutletDetail mOutletDetail : outletList) {
                     mOutletDetail.setRouteId(routeId);
@@ -272,10 +272,10 @@ public class DataBaseHelper {
                     mOutletDetail.setRoutePlanYear(Integer.parseInt(UIUtil.getRouteCallDateInNumber(mOutletDetail.getRoutePlanDate(), 2)));
                     MASTApplication.getInstance().getDaoSession().getOutletDetailDao().insert(mOutletDetail);
                 }
-                bool = true;
+                inserted = true;
             }
         }
-        return bool;
+        return inserted;
     }
 
 
@@ -284,17 +284,17 @@ public class DataBaseHelper {
      * month and year from its own date before insert, which the month and year delete relies on.
      */
     public boolean insertOrReplaceRoutes(GetMonthMJPplan monthMJPplan) {
-        boolean bool = false;
+        boolean inserted = false;
         if (monthMJPplan == null)
-            bool = false;
+            inserted = false;
         else if (monthMJPplan.getMonthlyRoutePlan() == null)
-            bool = false;
+            inserted = false;
         else if (monthMJPplan.getMonthlyRoutePlan().getRoutePlans() == null)
-            bool = false;
+            inserted = false;
         else if (monthMJPplan.getMonthlyRoutePlan().getRoutePlans().size() != 0)
-            bool = true;
-        if (bool) {
-            bool = false;
+            inserted = true;
+        if (inserted) {
+            inserted = false;
             if (MASTApplication.getInstance().getDaoSession().getRoutePlanDao() != null) {
                 if (monthMJPplan.getMonthlyRoutePlan().getNumberOfDayData() == "90") {
                 }
@@ -303,10 +303,10 @@ public class DataBaseHelper {
                     mRoutePlan.setRoutePlanYear(Integer.parseInt(UIUtil.getRouteCallDateInNumber(mRoutePlan.getRoutePlanDate(), 2)));
                     MASTApplication.getInstance().getDaoSession().getRoutePlanDao().insert(mRoutePlan);
                 }
-                bool = true;
+                inserted = true;
             }
         }
-        return bool;
+        return inserted;
     }
 
     /**
@@ -314,16 +314,16 @@ public class DataBaseHelper {
      * matches.
      */
     public static RoutePlan getRoutePlanData(String routeDate) {
-        RoutePlan outletDetails = null;
+        RoutePlan routePlan = null;
         List<RoutePlan> routePlans = null;
         if (MASTApplication.getInstance().getDaoSession().getRoutePlanDao() != null) {
 
             routePlans = MASTApplication.getInstance().getDaoSession().getRoutePlanDao().queryBuilder().where(RoutePlanDao.Properties.RoutePlanDate.eq((Object) routeDate)).list();
             if (routePlans.size() > 0)
-                outletDetails = routePlans.get(0);
+                routePlan = routePlans.get(0);
         }
 
-        return outletDetails;
+        return routePlan;
     }
 
 }
