@@ -38,12 +38,12 @@ public class DataBaseHelper {
         if (MASTApplication.getInstance().getDaoSession().getRoutePlanDao() != null) {
             // Filters on RoutePlanMonth and RoutePlanYear, the values stamped by
             // insertOrReplaceRoutes from each plan's date.
-            List<RoutePlan> routePlanList = MASTApplication.getInstance().getDaoSession().getRoutePlanDao().queryBuilder().where(RoutePlanDao.Properties.RoutePlanMonth.eq(Integer.valueOf(month)), RoutePlanDao.Properties.RoutePlanYear.eq(Integer.valueOf(year))).list();
+            List<RoutePlan> routePlanList = MASTApplication.getInstance().getDaoSession().getRoutePlanDao().queryBuilder().where(RoutePlanDao.Properties.RoutePlanMonth.eq(month), RoutePlanDao.Properties.RoutePlanYear.eq(year)).list();
             MASTApplication.getInstance().getDaoSession().getRoutePlanDao().deleteInTx(routePlanList);
         }
 
         if (MASTApplication.getInstance().getDaoSession().getOutletDetailDao() != null) {
-            List<OutletDetail> outletDetailList = MASTApplication.getInstance().getDaoSession().getOutletDetailDao().queryBuilder().where(OutletDetailDao.Properties.RoutePlanMonth.eq(Integer.valueOf(month)), OutletDetailDao.Properties.RoutePlanYear.eq(Integer.valueOf(year))).list();
+            List<OutletDetail> outletDetailList = MASTApplication.getInstance().getDaoSession().getOutletDetailDao().queryBuilder().where(OutletDetailDao.Properties.RoutePlanMonth.eq(month), OutletDetailDao.Properties.RoutePlanYear.eq(year)).list();
             MASTApplication.getInstance().getDaoSession().getOutletDetailDao().deleteInTx(outletDetailList);
         }
         // Clears the session's cached entities so that later loads cannot hand back objects for
@@ -90,7 +90,7 @@ public class DataBaseHelper {
     public static ArrayList<OutletDetail> getOutletDetails(String routePlanDate) {
         ArrayList<OutletDetail> outletDetails = null;
         if (MASTApplication.getInstance().getDaoSession().getOutletDetailDao() != null) {
-            outletDetails = (ArrayList<OutletDetail>) MASTApplication.getInstance().getDaoSession().getOutletDetailDao().queryBuilder().where(OutletDetailDao.Properties.RoutePlanDate.eq((Object) routePlanDate)).list();
+            outletDetails = (ArrayList<OutletDetail>) MASTApplication.getInstance().getDaoSession().getOutletDetailDao().queryBuilder().where(OutletDetailDao.Properties.RoutePlanDate.eq(routePlanDate)).list();
         }
 
 
@@ -139,7 +139,7 @@ public class DataBaseHelper {
     public static void updateOutletDetailList(List<OutletDetail> outletDetailList, RoutePlan routePlan) {
         if (outletDetailList != null && outletDetailList.size() > 0) {
             if (MASTApplication.getInstance().getDaoSession().getOutletDetailDao() != null) {
-                List<OutletDetail> outletDetailListFromDB = MASTApplication.getInstance().getDaoSession().getOutletDetailDao().queryBuilder().where(OutletDetailDao.Properties.RoutePlanDate.eq((Object) routePlan.getRoutePlanDate()), OutletDetailDao.Properties.RouteId.eq((Object) routePlan.getRouteId())).list();
+                List<OutletDetail> outletDetailListFromDB = MASTApplication.getInstance().getDaoSession().getOutletDetailDao().queryBuilder().where(OutletDetailDao.Properties.RoutePlanDate.eq(routePlan.getRoutePlanDate()), OutletDetailDao.Properties.RouteId.eq(routePlan.getRouteId())).list();
                 for (OutletDetail outletDetail : outletDetailList) {
                     for (OutletDetail outletDetailFromDB : outletDetailListFromDB) {
                         if (outletDetailFromDB.getOutletId().equals(outletDetail.getOutletId())) {
@@ -168,7 +168,7 @@ public class DataBaseHelper {
      */
     public static void updateRoutePlanAndOutlets(RoutePlan routePlan) {
         if (MASTApplication.getInstance().getDaoSession().getRoutePlanDao() != null) {
-            ArrayList<RoutePlan> routePlanArrayList = (ArrayList<RoutePlan>) MASTApplication.getInstance().getDaoSession().getRoutePlanDao().queryBuilder().where(RoutePlanDao.Properties.RoutePlanDate.eq((Object) routePlan.getRoutePlanDate())).list();
+            ArrayList<RoutePlan> routePlanArrayList = (ArrayList<RoutePlan>) MASTApplication.getInstance().getDaoSession().getRoutePlanDao().queryBuilder().where(RoutePlanDao.Properties.RoutePlanDate.eq(routePlan.getRoutePlanDate())).list();
             for (RoutePlan mRoutePlan : routePlanArrayList) {
                 if (mRoutePlan != null) {
                     long id = mRoutePlan.getId();
@@ -193,7 +193,7 @@ public class DataBaseHelper {
         // keeps its id, month, year and any other values.
         if (MASTApplication.getInstance().getDaoSession().getRoutePlanDao() != null) {
             ArrayList<RoutePlan> storedPlans = (ArrayList<RoutePlan>) MASTApplication.getInstance().getDaoSession().getRoutePlanDao().queryBuilder()
-                    .where(RoutePlanDao.Properties.RoutePlanDate.eq((Object) incomingPlan.getRoutePlanDate()), RoutePlanDao.Properties.MJPNo.eq((Object) incomingPlan.getMJPNo())).list();
+                    .where(RoutePlanDao.Properties.RoutePlanDate.eq(incomingPlan.getRoutePlanDate()), RoutePlanDao.Properties.MJPNo.eq(incomingPlan.getMJPNo())).list();
             for (RoutePlan storedPlan : storedPlans) {
                 if (storedPlan != null) {
 
@@ -243,9 +243,9 @@ public class DataBaseHelper {
     public ArrayList<OutletDetail> getOutletDetails(CalendarEvent event) {
         ArrayList<OutletDetail> outletDetails = null;
         if (MASTApplication.getInstance().getDaoSession().getOutletDetailDao() != null) {
-            StringBuffer dataInDateFormat = UIUtil.getDataInDateFormat((CalendarEvent) event);
+            StringBuffer dataInDateFormat = UIUtil.getDataInDateFormat(event);
             // Matches on the event label as the route name and on the date built from the event.
-            outletDetails = (ArrayList<OutletDetail>) MASTApplication.getInstance().getDaoSession().getOutletDetailDao().queryBuilder().where(OutletDetailDao.Properties.RouteName.eq((Object) event.getLabel()), OutletDetailDao.Properties.RoutePlanDate.eq(dataInDateFormat)).list();
+            outletDetails = (ArrayList<OutletDetail>) MASTApplication.getInstance().getDaoSession().getOutletDetailDao().queryBuilder().where(OutletDetailDao.Properties.RouteName.eq(event.getLabel()), OutletDetailDao.Properties.RoutePlanDate.eq(dataInDateFormat)).list();
         }
 
         return outletDetails;
@@ -318,7 +318,7 @@ public class DataBaseHelper {
         List<RoutePlan> routePlans = null;
         if (MASTApplication.getInstance().getDaoSession().getRoutePlanDao() != null) {
 
-            routePlans = MASTApplication.getInstance().getDaoSession().getRoutePlanDao().queryBuilder().where(RoutePlanDao.Properties.RoutePlanDate.eq((Object) routeDate)).list();
+            routePlans = MASTApplication.getInstance().getDaoSession().getRoutePlanDao().queryBuilder().where(RoutePlanDao.Properties.RoutePlanDate.eq(routeDate)).list();
             if (routePlans.size() > 0)
                 routePlan = routePlans.get(0);
         }
