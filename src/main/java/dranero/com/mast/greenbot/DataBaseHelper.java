@@ -227,8 +227,8 @@ public class DataBaseHelper {
                     outletDetail.setLastUpdate(outletDetail.getLastUpdate());
                     // The month (1) and year (2) parts of the date must parse as integers, or
                     // parseInt throws NumberFormatException midway through, after the delete.
-                    outletDetail.setRoutePlanMonth(Integer.parseInt(UIUtil.getRouteCallDateInNumber(outletDetail.getRoutePlanDate(), 1)));
-                    outletDetail.setRoutePlanYear(Integer.parseInt(UIUtil.getRouteCallDateInNumber(outletDetail.getRoutePlanDate(), 2)));
+                    outletDetail.setRoutePlanMonth(Integer.parseInt(UIUtil.getRouteCallDateInNumber(outletDetail.getRoutePlanDate(), UIUtil.MONTH)));
+                    outletDetail.setRoutePlanYear(Integer.parseInt(UIUtil.getRouteCallDateInNumber(outletDetail.getRoutePlanDate(), UIUtil.YEAR)));
                     MASTApplication.getInstance().getDaoSession().getOutletDetailDao().insert(outletDetail);
                 }
             }
@@ -268,8 +268,8 @@ public class DataBaseHelper {
                     mOutletDetail.setRouteName(routeName);
                     mOutletDetail.setRoutePlanDate(routeDate);
                     mOutletDetail.setLastUpdate(mOutletDetail.getLastUpdate());
-                    mOutletDetail.setRoutePlanMonth(Integer.parseInt(UIUtil.getRouteCallDateInNumber(mOutletDetail.getRoutePlanDate(), 1)));
-                    mOutletDetail.setRoutePlanYear(Integer.parseInt(UIUtil.getRouteCallDateInNumber(mOutletDetail.getRoutePlanDate(), 2)));
+                    mOutletDetail.setRoutePlanMonth(Integer.parseInt(UIUtil.getRouteCallDateInNumber(mOutletDetail.getRoutePlanDate(), UIUtil.MONTH)));
+                    mOutletDetail.setRoutePlanYear(Integer.parseInt(UIUtil.getRouteCallDateInNumber(mOutletDetail.getRoutePlanDate(), UIUtil.YEAR)));
                     MASTApplication.getInstance().getDaoSession().getOutletDetailDao().insert(mOutletDetail);
                 }
                 inserted = true;
@@ -299,8 +299,8 @@ public class DataBaseHelper {
                 if (monthMJPplan.getMonthlyRoutePlan().getNumberOfDayData() == "90") {
                 }
                 for (RoutePlan mRoutePlan : monthMJPplan.getMonthlyRoutePlan().getRoutePlans()) {
-                    mRoutePlan.setRoutePlanMonth(Integer.parseInt(UIUtil.getRouteCallDateInNumber(mRoutePlan.getRoutePlanDate(), 1)));
-                    mRoutePlan.setRoutePlanYear(Integer.parseInt(UIUtil.getRouteCallDateInNumber(mRoutePlan.getRoutePlanDate(), 2)));
+                    mRoutePlan.setRoutePlanMonth(Integer.parseInt(UIUtil.getRouteCallDateInNumber(mRoutePlan.getRoutePlanDate(), UIUtil.MONTH)));
+                    mRoutePlan.setRoutePlanYear(Integer.parseInt(UIUtil.getRouteCallDateInNumber(mRoutePlan.getRoutePlanDate(), UIUtil.YEAR)));
                     MASTApplication.getInstance().getDaoSession().getRoutePlanDao().insert(mRoutePlan);
                 }
                 inserted = true;

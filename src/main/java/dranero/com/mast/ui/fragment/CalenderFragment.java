@@ -215,9 +215,9 @@ public class CalenderFragment extends BaseFragment implements View.OnClickListen
             // Parts 0, 1 and 2 of the route plan date fill day, month and year. A part that is not
             // numeric throws NumberFormatException and stops the whole load.
             CalendarDay calendarDay = new CalendarDay(
-                    Integer.parseInt(UIUtil.getRouteCallDateInNumber(plan.getRoutePlanDate(), 0)),
-                    Integer.parseInt(UIUtil.getRouteCallDateInNumber(plan.getRoutePlanDate(), 1)),
-                    Integer.parseInt(UIUtil.getRouteCallDateInNumber(plan.getRoutePlanDate(), 2)),
+                    Integer.parseInt(UIUtil.getRouteCallDateInNumber(plan.getRoutePlanDate(), UIUtil.DAY)),
+                    Integer.parseInt(UIUtil.getRouteCallDateInNumber(plan.getRoutePlanDate(), UIUtil.MONTH)),
+                    Integer.parseInt(UIUtil.getRouteCallDateInNumber(plan.getRoutePlanDate(), UIUtil.YEAR)),
                     plan.getRouteName(),
                     plan.getProjectedCalls(),
                     plan.getActualCalls(),
