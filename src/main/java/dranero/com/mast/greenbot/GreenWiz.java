@@ -1405,14 +1405,14 @@ public class GreenWiz {
 
 
     public static Long updateOutletVisibility(OutletVisibility obj) {
-        Long isDataInserted = null;
+        Long rowId = null;
 
         // Holds the row id that insertOrReplace returns, or null when the DAO is missing.
         if (MASTApplication.getInstance().getDaoSession().getOutletVisibilityDao() != null)
-            isDataInserted = MASTApplication.getInstance().getDaoSession().
+            rowId = MASTApplication.getInstance().getDaoSession().
                     getOutletVisibilityDao().insertOrReplace(obj);
 
-        return isDataInserted;
+        return rowId;
     }
 
     public static OutletVisibility getOutletVisbilityDao(String outletid) {
@@ -2028,34 +2028,34 @@ public class GreenWiz {
     }
 
     // returns the entries whose update time differs from the stored one
-    public static ArrayList<MasterUpdateInfo> getPendingMasterUpdateInfoList(ArrayList<MasterUpdateInfo> brandList) {
-        ArrayList<MasterUpdateInfo> greenBrandInfoList = null;
+    public static ArrayList<MasterUpdateInfo> getPendingMasterUpdateInfoList(ArrayList<MasterUpdateInfo> incomingInfos) {
+        ArrayList<MasterUpdateInfo> storedInfos = null;
         try {
-            greenBrandInfoList = (ArrayList<MasterUpdateInfo>) MASTApplication.getInstance().getDaoSession().getMasterUpdateInfoDao().queryBuilder().list();
+            storedInfos = (ArrayList<MasterUpdateInfo>) MASTApplication.getInstance().getDaoSession().getMasterUpdateInfoDao().queryBuilder().list();
             // A null incoming list returns null. A null last update time on an incoming entry
             // throws inside the loop; the catch turns that into a null result as well.
-            if (brandList != null) {
-                if (greenBrandInfoList != null) {
+            if (incomingInfos != null) {
+                if (storedInfos != null) {
                     // Entries are compared by position, so both lists must hold the same masters
                     // in the same order. Example: stored [A:t1, B:t2] and incoming [A:t1, B:t3]
                     // give [B]. When the counts differ, for example 2 stored against 3 incoming,
                     // the incoming list comes back whole and every master counts as pending.
-                    if (brandList.size() == greenBrandInfoList.size()) {
-                        ArrayList<MasterUpdateInfo> newBrandList = new ArrayList<>();
-                        for (int i = 0; i < brandList.size(); i++) {
-                            if (!(brandList.get(i).getLastupdatetime()).equals(greenBrandInfoList.get(i).getLastupdatetime())) {
-                                newBrandList.add(brandList.get(i));
+                    if (incomingInfos.size() == storedInfos.size()) {
+                        ArrayList<MasterUpdateInfo> pendingInfos = new ArrayList<>();
+                        for (int i = 0; i < incomingInfos.size(); i++) {
+                            if (!(incomingInfos.get(i).getLastupdatetime()).equals(storedInfos.get(i).getLastupdatetime())) {
+                                pendingInfos.add(incomingInfos.get(i));
                             }
                         }
-                        brandList = newBrandList;
+                        incomingInfos = pendingInfos;
                     }
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
-            brandList = null;
+            incomingInfos = null;
         }
-        return brandList;
+        return incomingInfos;
     }
 
     public static boolean insertMasterUpdateInfoList(ArrayList<MasterUpdateInfo> list) {
@@ -2474,11 +2474,11 @@ public class GreenWiz {
 
     }
 
-    public static boolean insertVisibilityDAOs(Visibility list) {
+    public static boolean insertVisibilityDAOs(Visibility visibility) {
         boolean isDataInserted = false;
         try {
             if (MASTApplication.getInstance().getDaoSession().getVisibilityDao() != null) {
-                MASTApplication.getInstance().getDaoSession().getVisibilityDao().insertOrReplace(list);
+                MASTApplication.getInstance().getDaoSession().getVisibilityDao().insertOrReplace(visibility);
             }
             isDataInserted = true;
         } catch (Exception e) {
@@ -2488,13 +2488,13 @@ public class GreenWiz {
     }
 
 
-    public static boolean updateVisibilityDAOs(Visibility list) {
+    public static boolean updateVisibilityDAOs(Visibility visibility) {
         // This log runs before the try, so a null argument throws to the caller.
-        Log.e("Visibility", list.getLocId() + "");
+        Log.e("Visibility", visibility.getLocId() + "");
         boolean isDataInserted = false;
         try {
             if (MASTApplication.getInstance().getDaoSession().getVisibilityDao() != null) {
-                MASTApplication.getInstance().getDaoSession().getVisibilityDao().update(list);
+                MASTApplication.getInstance().getDaoSession().getVisibilityDao().update(visibility);
             }
             isDataInserted = true;
         } catch (Exception e) {
@@ -2563,18 +2563,18 @@ public class GreenWiz {
         return deleteStatus;
     }
 
-    public static boolean updateDraughtDaos(ArrayList<DraughtTower> outletId) {
+    public static boolean updateDraughtDaos(ArrayList<DraughtTower> towers) {
         boolean isDataInserted = false;
         try {
-            if (outletId != null && outletId.size() != 0) {
-                for (int i = 0; i < outletId.size(); i++) {
+            if (towers != null && towers.size() != 0) {
+                for (int i = 0; i < towers.size(); i++) {
                     // Each tower is written, then its brand items, all through insertOrReplace, so
                     // rows with existing keys are overwritten. A null or empty list writes nothing
                     // and returns false.
-                    MASTApplication.getInstance().getDaoSession().getDraughtTowerDao().insertOrReplace(outletId.get(i));
+                    MASTApplication.getInstance().getDaoSession().getDraughtTowerDao().insertOrReplace(towers.get(i));
 
-                    if (outletId.get(i).getBrandDetails() != null && outletId.get(i).getBrandDetails().size() > 0) {
-                        for (BrandItem brandItem : outletId.get(i).getBrandDetails()) {
+                    if (towers.get(i).getBrandDetails() != null && towers.get(i).getBrandDetails().size() > 0) {
+                        for (BrandItem brandItem : towers.get(i).getBrandDetails()) {
                             MASTApplication.getInstance().getDaoSession().getBrandItemDao().insertOrReplace(brandItem);
                         }
 
@@ -2832,14 +2832,14 @@ public class GreenWiz {
     }
 
 
-    public static boolean insertChillerSaveDataDaos(ArrayList<ChillerSaveData> ChillerSaveData) {
+    public static boolean insertChillerSaveDataDaos(ArrayList<ChillerSaveData> chillers) {
         boolean isDataInserted = false;
         try {
-            if (ChillerSaveData != null && ChillerSaveData.size() != 0) {
-                for (int i = 0; i < ChillerSaveData.size(); i++) {
+            if (chillers != null && chillers.size() != 0) {
+                for (int i = 0; i < chillers.size(); i++) {
                     // insertOrReplace overwrites rows with an existing key. A null or empty list
                     // gives false.
-                    MASTApplication.getInstance().getDaoSession().getChillerSaveDataDao().insertOrReplace(ChillerSaveData.get(i));
+                    MASTApplication.getInstance().getDaoSession().getChillerSaveDataDao().insertOrReplace(chillers.get(i));
                 }
                 isDataInserted = true;
             }
