@@ -1159,8 +1159,7 @@ public class GreenWiz {
             // and still returns true.
             for (DraneRo brandDraneRo : list) {
                 brandDraneRo.setPronotionCount(promotionCount);
-                DraneRo tempObj = brandDraneRo;
-                MASTApplication.getInstance().getDaoSession().getDraneRoDao().update(tempObj);
+                MASTApplication.getInstance().getDaoSession().getDraneRoDao().update(brandDraneRo);
             }
 
         } catch (Exception e) {
@@ -1185,8 +1184,7 @@ public class GreenWiz {
             for (DraneRo brandDraneRo : list) {
                 brandDraneRo.setAdvocacyCount(advacacyCount);
                 brandDraneRo.setMIsAdvocacyChecked(checkStatus);
-                DraneRo tempObj = brandDraneRo;
-                MASTApplication.getInstance().getDaoSession().getDraneRoDao().update(tempObj);
+                MASTApplication.getInstance().getDaoSession().getDraneRoDao().update(brandDraneRo);
             }
 
         } catch (Exception e) {
@@ -1211,8 +1209,7 @@ public class GreenWiz {
             for (DraneRo brandDraneRo : list) {
                 brandDraneRo.setPronotionCount(promotionCount);
                 brandDraneRo.setMIsChecked(checkStatus);
-                DraneRo tempObj = brandDraneRo;
-                MASTApplication.getInstance().getDaoSession().getDraneRoDao().update(tempObj);
+                MASTApplication.getInstance().getDaoSession().getDraneRoDao().update(brandDraneRo);
             }
 
         } catch (Exception e) {
@@ -1235,9 +1232,8 @@ public class GreenWiz {
             // Every matching row gets the count. No match changes nothing and still returns true.
             for (DraneRo brandDraneRo : list) {
                 brandDraneRo.setVisibilityCount(visibiltityCount);
-                DraneRo tempObj = brandDraneRo;
-                if (tempObj != null) {
-                    MASTApplication.getInstance().getDaoSession().getDraneRoDao().update(tempObj);
+                if (brandDraneRo != null) {
+                    MASTApplication.getInstance().getDaoSession().getDraneRoDao().update(brandDraneRo);
                 }
             }
 
