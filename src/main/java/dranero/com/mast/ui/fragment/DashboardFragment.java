@@ -109,22 +109,22 @@ public class DashboardFragment extends BaseFragment {
     }
 
     /**
-     * pendingStets collects outlets whose isSaved is true, and pending is the total minus those.
+     * savedOutlets collects outlets whose isSaved is true, and pending is the total minus those.
      * For 10 outlets with 3 saved: "ALL (10)", "PENDING (7/10)", "SAVED (3/10)". A null list
      * leaves the previous titles untouched, and an empty list gives zero counts.
      */
     private void updateTabTitles(ArrayList<Outlet> outlets) {
         if (outlets != null) {
             tabTitles[0] = "ALL" + " (" + outlets.size() + ")";
-            ArrayList<Outlet> pendingStets = new ArrayList<>();
+            ArrayList<Outlet> savedOutlets = new ArrayList<>();
             for (Outlet entry : outlets) {
                 if (entry.isSaved()) {
-                    pendingStets.add(entry);
+                    savedOutlets.add(entry);
                 }
             }
-            if (pendingStets != null && pendingStets.size() > 0) {
-                tabTitles[1] = "PENDING" + " (" + (outlets.size() - (pendingStets.size())) + "/" + outlets.size() + ")";
-                tabTitles[2] = "SAVED" + " (" + (pendingStets.size()) + "/" + outlets.size() + ")";
+            if (savedOutlets != null && savedOutlets.size() > 0) {
+                tabTitles[1] = "PENDING" + " (" + (outlets.size() - (savedOutlets.size())) + "/" + outlets.size() + ")";
+                tabTitles[2] = "SAVED" + " (" + (savedOutlets.size()) + "/" + outlets.size() + ")";
             } else {
                 // With nothing saved, every outlet counts as pending.
                 tabTitles[1] = "PENDING" + " (" + outlets.size() + "/" + outlets.size() + ")";
