@@ -138,8 +138,7 @@ public class DashboardFragment extends BaseFragment {
      * The argument is ignored, and a new fragment is returned on every call.
      */
     public static DashboardFragment getInstance(Object obj) {
-        DashboardFragment obj_HomeFragment = new DashboardFragment();
-        return obj_HomeFragment;
+        return new DashboardFragment();
     }
 
     @Override
