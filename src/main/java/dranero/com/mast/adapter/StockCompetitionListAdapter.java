@@ -23,17 +23,17 @@ public class StockCompetitionListAdapter extends RecyclerView.Adapter<StockCompe
     private Context context;
     public ArrayList<CompetitorSKU> CompetitorSKU;
 
-    private boolean selectable=false;
+    private boolean readOnly=false;
 
 
 
     /**
-     * With selectionMode true, header taps are ignored, so checked states stay as passed in.
+     * With readOnly true, header taps are ignored, so checked states stay as passed in.
      */
-    public StockCompetitionListAdapter(Context ctx_, boolean selectionMode, ArrayList<CompetitorSKU> CompetitorSKU_) {
+    public StockCompetitionListAdapter(Context ctx_, boolean readOnly, ArrayList<CompetitorSKU> CompetitorSKU_) {
         context = ctx_;
         CompetitorSKU = CompetitorSKU_;
-        selectable=selectionMode;
+        this.readOnly=readOnly;
     }
 
     @Override
@@ -47,8 +47,8 @@ public class StockCompetitionListAdapter extends RecyclerView.Adapter<StockCompe
         holder.itemHeader.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Taps toggle only while selectable is false.
-                if (!selectable) {
+                // Taps toggle only while readOnly is false.
+                if (!readOnly) {
                     if (CompetitorSKU.get(position).isChecked()) {
                         CompetitorSKU.get(position).setChecked(false);
                     } else {
