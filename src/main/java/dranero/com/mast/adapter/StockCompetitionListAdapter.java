@@ -21,7 +21,7 @@ import java.util.ArrayList;
  */
 public class StockCompetitionListAdapter extends RecyclerView.Adapter<StockCompetitionListAdapter.AddDeviationViewHolder> {
     private Context context;
-    public ArrayList<CompetitorSKU> CompetitorSKU;
+    public ArrayList<CompetitorSKU> competitorSkus;
 
     private boolean readOnly=false;
 
@@ -30,15 +30,15 @@ public class StockCompetitionListAdapter extends RecyclerView.Adapter<StockCompe
     /**
      * With readOnly true, header taps are ignored, so checked states stay as passed in.
      */
-    public StockCompetitionListAdapter(Context ctx_, boolean readOnly, ArrayList<CompetitorSKU> CompetitorSKU_) {
-        context = ctx_;
-        CompetitorSKU = CompetitorSKU_;
+    public StockCompetitionListAdapter(Context context, boolean readOnly, ArrayList<CompetitorSKU> competitorSkus) {
+        this.context = context;
+        this.competitorSkus = competitorSkus;
         this.readOnly=readOnly;
     }
 
     @Override
     public int getItemCount() {
-        return CompetitorSKU == null ? 0 : CompetitorSKU.size();
+        return competitorSkus == null ? 0 : competitorSkus.size();
     }
 
     @Override
@@ -49,25 +49,25 @@ public class StockCompetitionListAdapter extends RecyclerView.Adapter<StockCompe
             public void onClick(View v) {
                 // Taps toggle only while readOnly is false.
                 if (!readOnly) {
-                    if (CompetitorSKU.get(position).isChecked()) {
-                        CompetitorSKU.get(position).setChecked(false);
+                    if (competitorSkus.get(position).isChecked()) {
+                        competitorSkus.get(position).setChecked(false);
                     } else {
-                        CompetitorSKU.get(position).setChecked(true);
+                        competitorSkus.get(position).setChecked(true);
                     }
                     notifyDataSetChanged();
                 }
             }
         });
 
-        if(!TextUtils.isEmpty(CompetitorSKU.get(position).getName())) {
-            holder.name.setText(CompetitorSKU.get(position).getName());
+        if(!TextUtils.isEmpty(competitorSkus.get(position).getName())) {
+            holder.name.setText(competitorSkus.get(position).getName());
         } else {
             holder.name.setText("");
         }
 
         // The image is chosen from isChecked on every bind, so after notifyDataSetChanged each row
         // redraws with its current state.
-        if (CompetitorSKU.get(position).isChecked()) {
+        if (competitorSkus.get(position).isChecked()) {
             holder.checkBox.setImageResource(R.drawable.ic_add_deviation_checkbox_select);
         } else {
             holder.checkBox.setImageResource(R.drawable.ic_add_deviation_checkbox_deselect);

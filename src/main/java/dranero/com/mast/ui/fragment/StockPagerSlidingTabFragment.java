@@ -163,7 +163,7 @@ public class StockPagerSlidingTabFragment extends BaseFragment implements View.O
         if (view.getId() == R.id.visit_stock_save_TV) {
             if (!isOutletSaved) {
                 GreenWiz.insetrSKUItemsSave(skuList, outlet.getOutletId());
-                GreenWiz.insetrCompSKUItemsSave(competitionAdapter.CompetitorSKU, outlet.getOutletId());
+                GreenWiz.insetrCompSKUItemsSave(competitionAdapter.competitorSkus, outlet.getOutletId());
                 InputOutlet inputOutlet = GreenWiz.getSavedOutlet(outlet.getOutletId());
                 inputOutlet.setStockAvailabilitylVisited(true);
                 activity.updateSavedOutlets(inputOutlet);
