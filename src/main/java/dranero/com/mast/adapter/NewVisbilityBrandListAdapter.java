@@ -21,14 +21,14 @@ import java.util.ArrayList;
 public class NewVisbilityBrandListAdapter extends RecyclerView.Adapter<NewVisbilityBrandListAdapter.RecViewHolder> {
     private Context context;
     private ArrayList<DraneRo> brandList;
-    private boolean checkable;
+    private boolean readOnly;
     private RecyclerviewClickListener clickListener;
     private ArrayList<Boolean> checkStates;
 
-    public NewVisbilityBrandListAdapter(Context c, ArrayList<DraneRo> setONline, boolean canOpen, RecyclerviewClickListener widgetSelectListener) {
+    public NewVisbilityBrandListAdapter(Context c, ArrayList<DraneRo> setONline, boolean readOnly, RecyclerviewClickListener widgetSelectListener) {
         context = c;
         brandList = setONline;
-        checkable = canOpen;
+        this.readOnly = readOnly;
         // The list is kept by reference, so toggled visibility flags show in the caller's list and
         // in getBrandList.
         clickListener = widgetSelectListener;
@@ -62,9 +62,9 @@ public class NewVisbilityBrandListAdapter extends RecyclerView.Adapter<NewVisbil
         holder.checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // A tap flips the flag and reaches the listener only when checkable is false. With
-                // checkable true, a tap does nothing.
-                if (!checkable) {
+                // A tap flips the flag and reaches the listener only when readOnly is false. With
+                // readOnly true, a tap does nothing.
+                if (!readOnly) {
                     holder.checkBox.setTag(checkStates.get(position));
                     if (brandList.get(position).getMVisibilityChecked()) {
                         brandList.get(position).setMVisibilityChecked(false);
