@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public class PurchaseReciptFragmentAdapter extends FragmentStatePagerAdapter {
 
     private final String storeCode;
-    private final boolean editable;
+    private final boolean readOnly;
     /**
      * Holds the page most recently created by getItem, which the pager also calls for neighbouring
      * pages.
@@ -30,12 +30,12 @@ public class PurchaseReciptFragmentAdapter extends FragmentStatePagerAdapter {
 
     ArrayList<InsertPurchaseDataDto> purchaseData;
 
-    public PurchaseReciptFragmentAdapter(FragmentManager fm, String storeCode, ArrayList<InsertPurchaseDataDto> purchaseData, boolean isEditable, RecyclerviewClickListener clickListener) {
+    public PurchaseReciptFragmentAdapter(FragmentManager fm, String storeCode, ArrayList<InsertPurchaseDataDto> purchaseData, boolean readOnly, RecyclerviewClickListener clickListener) {
         super(fm);
         fragmentManager = fm;
         this.storeCode = storeCode;
         this.purchaseData = purchaseData;
-        this.editable = isEditable;
+        this.readOnly = readOnly;
     }
 
     @Override
@@ -45,8 +45,8 @@ public class PurchaseReciptFragmentAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-            // Each page gets the store code, its own purchase entry and the shared editable flag.
-            currentFragment = PurchaseReceiptFragment.getInstance(storeCode, purchaseData.get(position), editable);
+            // Each page gets the store code, its own purchase entry and the shared readOnly flag.
+            currentFragment = PurchaseReceiptFragment.getInstance(storeCode, purchaseData.get(position), readOnly);
         return currentFragment;
     }
 
