@@ -30,13 +30,13 @@ public class NewPromotionBrandListAdapter extends RecyclerView.Adapter<NewPromot
      * The list is kept by reference, so flag changes made here show in the caller's list and in
      * getBrandList. checkStates gets one false for each brand present at construction.
      */
-    public NewPromotionBrandListAdapter(Context c, ArrayList<DraneRo> setONline, boolean canOpen, RecyclerviewClickListener clickListener) {
+    public NewPromotionBrandListAdapter(Context c, ArrayList<DraneRo> brands, boolean canOpen, RecyclerviewClickListener clickListener) {
         context = c;
-        brandList = setONline;
+        brandList = brands;
         checkable = canOpen;
         this.clickListener = clickListener;
         checkStates = new ArrayList<>();
-        for (int i = 0; i < setONline.size(); i++) {
+        for (int i = 0; i < brands.size(); i++) {
             checkStates.add(false);
         }
     }

@@ -25,15 +25,15 @@ public class NewVisbilityBrandListAdapter extends RecyclerView.Adapter<NewVisbil
     private RecyclerviewClickListener clickListener;
     private ArrayList<Boolean> checkStates;
 
-    public NewVisbilityBrandListAdapter(Context c, ArrayList<DraneRo> setONline, boolean readOnly, RecyclerviewClickListener widgetSelectListener) {
+    public NewVisbilityBrandListAdapter(Context c, ArrayList<DraneRo> brands, boolean readOnly, RecyclerviewClickListener widgetSelectListener) {
         context = c;
-        brandList = setONline;
+        brandList = brands;
         this.readOnly = readOnly;
         // The list is kept by reference, so toggled visibility flags show in the caller's list and
         // in getBrandList.
         clickListener = widgetSelectListener;
         checkStates = new ArrayList<>();
-        for (int i = 0; i < setONline.size(); i++) {
+        for (int i = 0; i < brands.size(); i++) {
             checkStates.add(false);
         }
     }

@@ -20,9 +20,9 @@ public class OpenListAdapter extends RecyclerView.Adapter<OpenListAdapter.RecVie
     private ArrayList<String> items;
     private RecyclerviewClickListener clickListener;
 
-    public OpenListAdapter(Context c, ArrayList<String> setONline, RecyclerviewClickListener clickListener) {
+    public OpenListAdapter(Context c, ArrayList<String> items, RecyclerviewClickListener clickListener) {
         context = c;
-        items = setONline;
+        this.items = items;
         this.clickListener = clickListener;
     }
 

@@ -30,12 +30,12 @@ public class OpenListAdapter2 extends RecyclerView.Adapter<OpenListAdapter2.RecV
     private LinearLayoutManager layoutManager;
     private TwoDarrayClass[][] grid;
 
-    public OpenListAdapter2(Context c, TwoDarrayClass[][] data, String title, ArrayList<String> setONline, ArrayList<OutletList> outlets, ArrayList<CallDate> setODate, RecyclerviewClickListener clickListener) {
+    public OpenListAdapter2(Context c, TwoDarrayClass[][] data, String title, ArrayList<String> items, ArrayList<OutletList> outlets, ArrayList<CallDate> callDates, RecyclerviewClickListener clickListener) {
         context = c;
-        items = setONline;
+        this.items = items;
         this.title = title;
         this.clickListener = clickListener;
-        callDates = setODate;
+        this.callDates = callDates;
         this.outlets = outlets;
         layoutManager = new LinearLayoutManager(c);
 

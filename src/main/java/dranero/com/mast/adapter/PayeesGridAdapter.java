@@ -24,9 +24,9 @@ public class PayeesGridAdapter extends RecyclerView.Adapter<PayeesGridAdapter.Ad
     private List<GetPayeeDetailsResult_> payees;
     private RecyclerviewClickListener clickListener;
 
-    public PayeesGridAdapter(Context c, List<GetPayeeDetailsResult_> setONline, RecyclerviewClickListener clickListener) {
+    public PayeesGridAdapter(Context c, List<GetPayeeDetailsResult_> payees, RecyclerviewClickListener clickListener) {
         context = c;
-        payees = setONline;
+        this.payees = payees;
         this.clickListener = clickListener;
     }
 
