@@ -109,12 +109,12 @@ public class SelectOutletAdapter extends RecyclerView.Adapter<SelectOutletAdapte
         }
 
         // Toggle the outlet in both selection lists of the activity
-        for (Outlet productSelected : ((BaseActivity) context).selectedOutlets) {
+        for (Outlet selectedOutlet : ((BaseActivity) context).selectedOutlets) {
 
           // Outlets are matched by id. The loop breaks right after removing, so the iterator is
           // never advanced after the list has changed.
-          if (productSelected.getId().equals(outletDeviations.get(position).getOutletId())) {
-            ((BaseActivity) context).selectedOutlets.remove(productSelected);
+          if (selectedOutlet.getId().equals(outletDeviations.get(position).getOutletId())) {
+            ((BaseActivity) context).selectedOutlets.remove(selectedOutlet);
             outletSelected = true;
             outletDeviations.get(position).setSelected(false);
             break;
@@ -134,10 +134,10 @@ public class SelectOutletAdapter extends RecyclerView.Adapter<SelectOutletAdapte
         // The second list is toggled on its own. If the two lists disagree about an outlet, one is
         // removed and the other added, and the row's selected flag ends with what this list
         // decides.
-        for (GetOutletDetailsOutlet productSelected : ((BaseActivity) context).selectedDaviatedOutler) {
+        for (GetOutletDetailsOutlet selectedDeviatedOutlet : ((BaseActivity) context).selectedDaviatedOutler) {
 
-          if (productSelected.getOutletid().equals(outletDeviations.get(position).getOutletId())) {
-            ((BaseActivity) context).selectedDaviatedOutler.remove(productSelected);
+          if (selectedDeviatedOutlet.getOutletid().equals(outletDeviations.get(position).getOutletId())) {
+            ((BaseActivity) context).selectedDaviatedOutler.remove(selectedDeviatedOutlet);
             daviatedOutletSelected = true;
             outletDeviations.get(position).setSelected(false);
             break;
