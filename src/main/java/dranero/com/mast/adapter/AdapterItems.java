@@ -24,12 +24,12 @@ public class AdapterItems extends BaseAdapter {
     private String stockType = "";
     private String callDate = "";
 
-    public AdapterItems(Context context, String stockType, ArrayList<String> productCompanies, ArrayList<OutletList> stringList, ArrayList<CallDate> callDates) {
+    public AdapterItems(Context context, String stockType, ArrayList<String> productCompanies, ArrayList<OutletList> outletLists, ArrayList<CallDate> callDates) {
         this.context = context;
         this.productCompanies = productCompanies;
         this.stockType = stockType;
         this.callDates = callDates;
-        this.outletLists = stringList;
+        this.outletLists = outletLists;
     }
 
     @Override
