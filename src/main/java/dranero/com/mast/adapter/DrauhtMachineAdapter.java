@@ -148,8 +148,8 @@ public class DrauhtMachineAdapter extends RecyclerView.Adapter<DrauhtMachineAdap
             public void onClick(final View view) {
                 // When disabled, the dropdown never opens, so the model is left untouched.
                 if (!disabled) {
-                    CustomDropDown ob = new CustomDropDown(context, view, yesNoOptions);
-                    ob.setPopupwindowitemclick(new CustomDropDown.popUpWindowItemClick() {
+                    CustomDropDown dropDown = new CustomDropDown(context, view, yesNoOptions);
+                    dropDown.setPopupwindowitemclick(new CustomDropDown.popUpWindowItemClick() {
                         @Override
                         public void itemClickEvent(int which, String string) {
                             TextView textView = (TextView) view.findViewById(R.id.draught_working_tv);
@@ -167,7 +167,7 @@ public class DrauhtMachineAdapter extends RecyclerView.Adapter<DrauhtMachineAdap
                             notifyDataSetChanged();
                         }
                     });
-                    ob.createSpinnerPopUp();
+                    dropDown.createSpinnerPopUp();
                 }
             }
         });
@@ -176,8 +176,8 @@ public class DrauhtMachineAdapter extends RecyclerView.Adapter<DrauhtMachineAdap
             @Override
             public void onClick(final View view) {
                 if (!disabled) {
-                    CustomDropDown ob = new CustomDropDown(context, view, yesNoOptions);
-                    ob.setPopupwindowitemclick(new CustomDropDown.popUpWindowItemClick() {
+                    CustomDropDown dropDown = new CustomDropDown(context, view, yesNoOptions);
+                    dropDown.setPopupwindowitemclick(new CustomDropDown.popUpWindowItemClick() {
                         @Override
                         public void itemClickEvent(final int which, String string) {
                             TextView textView = (TextView) view.findViewById(R.id.draught_serviced_tv);
@@ -192,7 +192,7 @@ public class DrauhtMachineAdapter extends RecyclerView.Adapter<DrauhtMachineAdap
                             towers.get(position).setServiced((which == 0) ? true : false);
                         }
                     });
-                    ob.createSpinnerPopUp();
+                    dropDown.createSpinnerPopUp();
                 }
             }
         });
