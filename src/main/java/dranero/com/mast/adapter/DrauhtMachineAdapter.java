@@ -3,7 +3,6 @@ package dranero.com.mast.adapter;
 import dranero.com.mast.R;
 import dranero.com.mast.conf.Config;
 import dranero.com.mast.interfaces.DroaughRecyclerviewClickListener;
-import dranero.com.mast.model.attributes.BrandItem;
 import dranero.com.mast.model.business.DraughtTower;
 import dranero.com.mast.ui.widgets.CustomDropDown;
 
@@ -264,7 +263,7 @@ public class DrauhtMachineAdapter extends RecyclerView.Adapter<DrauhtMachineAdap
                     line.setVisibility(View.GONE);
                 }
 
-                String brandText = ((BrandItem) towers.get(position).getBrandDetails().get(i)).getName();
+                String brandText = towers.get(position).getBrandDetails().get(i).getName();
                 brandName.setText(brandText);
                 // Builds a comma-separated summary with no trailing separator. For example, brands
                 // A, B and C give "A, B, C".
@@ -272,7 +271,7 @@ public class DrauhtMachineAdapter extends RecyclerView.Adapter<DrauhtMachineAdap
 
                 // getKeg encodes the row's selection: 0 means neither box, 1 the first box, 2 the
                 // second. At most one box is ever selected.
-                int selectedValue = ((BrandItem) towers.get(position).getBrandDetails().get(i)).getKeg();
+                int selectedValue = towers.get(position).getBrandDetails().get(i).getKeg();
                 if (selectedValue == 0) {
                     firstKeg.setImageResource(R.drawable.ic_add_deviation_checkbox_deselect);
                     secondKeg.setImageResource(R.drawable.ic_add_deviation_checkbox_deselect);
@@ -290,7 +289,7 @@ public class DrauhtMachineAdapter extends RecyclerView.Adapter<DrauhtMachineAdap
                         if (!disabled) {
                             // The first box toggles between 0 and 1. From 2 it moves to 1, which
                             // deselects the second box.
-                            int value = ((BrandItem) towers.get(position).getBrandDetails().get((Integer) view.getTag())).getKeg();
+                            int value = towers.get(position).getBrandDetails().get((Integer) view.getTag()).getKeg();
 
                             if (value == 0) {
                                 value = 1;
@@ -300,7 +299,7 @@ public class DrauhtMachineAdapter extends RecyclerView.Adapter<DrauhtMachineAdap
                                 value = 1;
                             }
 
-                            ((BrandItem) towers.get(position).getBrandDetails().get((Integer) view.getTag())).setKeg(value);
+                            towers.get(position).getBrandDetails().get((Integer) view.getTag()).setKeg(value);
                             if (value == 0) {
                                 firstKeg.setImageResource(R.drawable.ic_add_deviation_checkbox_deselect);
                                 secondKeg.setImageResource(R.drawable.ic_add_deviation_checkbox_deselect);
@@ -321,7 +320,7 @@ public class DrauhtMachineAdapter extends RecyclerView.Adapter<DrauhtMachineAdap
                         if (!disabled) {
                             // The second box toggles between 0 and 2. From 1 it moves to 2, which
                             // deselects the first box.
-                            int value = ((BrandItem) towers.get(position).getBrandDetails().get((Integer) view.getTag())).getKeg();
+                            int value = towers.get(position).getBrandDetails().get((Integer) view.getTag()).getKeg();
 
                             if (value == 0) {
                                 value = 2;
@@ -330,7 +329,7 @@ public class DrauhtMachineAdapter extends RecyclerView.Adapter<DrauhtMachineAdap
                             } else if (value == 2) {
                                 value = 0;
                             }
-                            ((BrandItem) towers.get(position).getBrandDetails().get((Integer) view.getTag())).setKeg(value);
+                            towers.get(position).getBrandDetails().get((Integer) view.getTag()).setKeg(value);
                             if (value == 0) {
                                 firstKeg.setImageResource(R.drawable.ic_add_deviation_checkbox_deselect);
                                 secondKeg.setImageResource(R.drawable.ic_add_deviation_checkbox_deselect);
