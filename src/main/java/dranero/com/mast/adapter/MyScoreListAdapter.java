@@ -78,7 +78,7 @@ public class MyScoreListAdapter extends RecyclerView.Adapter<MyScoreListAdapter.
             nameText = (MASTTextView) itemLayoutView.findViewById(R.id.myscore_list_name_TV);
             countText = (MASTTextView) itemLayoutView.findViewById(R.id.myscore_count_TV);
             itemLayout = (RelativeLayout) itemLayoutView.findViewById(R.id.myscore_list_item_RL);
-            dividerView = (View) itemLayoutView.findViewById(R.id.hbar_VW);
+            dividerView = itemLayoutView.findViewById(R.id.hbar_VW);
         }
     }
 }

@@ -39,7 +39,7 @@ public class SaveAndScoreListAdapter extends RecyclerView.Adapter<SaveAndScoreLi
       nameText = (MASTTextView) view.findViewById(R.id.myscore_list_name_TV);
       countText = (MASTTextView) view.findViewById(R.id.myscore_count_TV);
       itemLayout = (RelativeLayout) view.findViewById(R.id.myscore_list_item_RL);
-      divider = (View) view.findViewById(R.id.hbar_VW);
+      divider = view.findViewById(R.id.hbar_VW);
 
     }
   }

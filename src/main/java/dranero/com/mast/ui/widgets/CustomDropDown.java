@@ -219,7 +219,7 @@ public class CustomDropDown {
             anchorWidth = v.getWidth();
             if (loc.top + maxHeight > screenHeight) {
 
-                loc.bottom = loc.top - (int) (v.getHeight());
+                loc.bottom = loc.top - v.getHeight();
             } else {
 
                 loc.bottom = loc.top + (int) (v.getHeight() * 0.80f);
