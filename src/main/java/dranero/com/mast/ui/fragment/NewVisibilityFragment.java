@@ -987,8 +987,7 @@ public class NewVisibilityFragment extends BaseFragment implements View.OnClickL
                 protected Void doInBackground(Void... params) {
 
                     try {
-                        Bitmap gotBackImage = MediaStore.Images.Media.getBitmap(context.getContentResolver(), uri);
-                        Bitmap bitmap = gotBackImage;
+                        Bitmap bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), uri);
                         byte[] imageBytes = ImageUtils.getBytesFromBitmap(bitmap);
                         String pathName = Build.VERSION.SDK_INT >= 24 ? ImageUtils.replacefilepath(uri.getPath()) : uri.getPath();
                         OutputStream fout = new FileOutputStream(new File(pathName));
