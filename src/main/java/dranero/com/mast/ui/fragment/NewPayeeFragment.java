@@ -286,8 +286,8 @@ public class NewPayeeFragment extends BaseFragment implements View.OnClickListen
                if (PermissionHelper.checkStoragePermission(activity, 0) && PermissionHelper.checkCameraPermission(activity)) {
                    try {
                        final CaptureImage captureImage= ImageUtils.getCaptureImageIntent(activity);
-                       Handler roverStatusHandler = new Handler();
-                       roverStatusHandler.postDelayed(new Runnable() {
+                       Handler cameraStartHandler = new Handler();
+                       cameraStartHandler.postDelayed(new Runnable() {
                            @Override
                            public void run() {
                                // The URI goes into Config because the result comes back to the
@@ -354,9 +354,9 @@ public class NewPayeeFragment extends BaseFragment implements View.OnClickListen
                     final Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
 
-                    Handler roverStatusHandler = new Handler();
+                    Handler cameraStartHandler = new Handler();
                     // Starts the camera 600 ms later, the same delay used by the capture button.
-                    roverStatusHandler.postDelayed(new Runnable() {
+                    cameraStartHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             Config.URIIntent = imageUri;
