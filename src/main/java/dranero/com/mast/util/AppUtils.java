@@ -367,16 +367,16 @@ public class AppUtils {
     public static Date getDateFromMillis(String millisecond) {
         // millisecond must be a decimal long; otherwise NumberFormatException propagates. The
         // result is local midnight of that day.
-        Calendar calendar1 = Calendar.getInstance();
-        calendar1.setTimeInMillis(Long.parseLong(millisecond));
-        Date d1 = calendar1.getTime();
-        SimpleDateFormat fdf = new SimpleDateFormat("yyyy-MM-dd");
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(Long.parseLong(millisecond));
+        Date d1 = calendar.getTime();
+        SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
         Date date = d1;
         try {
             // The format/parse round trip through "yyyy-MM-dd" drops the time of day. A
             // ParseException cannot occur here in practice, and if it did, the unrounded date
             // would be kept.
-            date = fdf.parse(fdf.format(date));
+            date = dayFormat.parse(dayFormat.format(date));
         } catch (ParseException e) {
 
         }
