@@ -369,9 +369,8 @@ public class AppUtils {
         // result is local midnight of that day.
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(Long.parseLong(millisecond));
-        Date d1 = calendar.getTime();
+        Date date = calendar.getTime();
         SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
-        Date date = d1;
         try {
             // The format/parse round trip through "yyyy-MM-dd" drops the time of day. A
             // ParseException cannot occur here in practice, and if it did, the unrounded date
