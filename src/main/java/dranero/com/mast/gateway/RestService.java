@@ -146,9 +146,9 @@ public interface RestService {
 
     @Headers("Content-Type: multipart/form-data")
     @POST("InsertDeviation")
-    Call<MASTBaseData> getLandingPageReport(@Body InsertRouteDeviation string);
+    Call<MASTBaseData> insertDeviation(@Body InsertRouteDeviation deviation);
     @POST("InsertDeviation")
-    Call<MASTBaseData> getLandingPageReport(@Body String string);
+    Call<MASTBaseData> insertDeviation(@Body String body);
 
 
     @Headers("Content-Type: multipart/form-data")

@@ -4382,7 +4382,7 @@ public class BaseActivity extends AppCompatActivity
                 // covers the whole round trip. It is a shared field, so a second submit started
                 // before the first returns replaces it.
                 syncStartTime = AppUtils.getCurrentTimeWithddmmyyyy();
-                baseDataCall = MASTApplication.serviceWithHeader.getLandingPageReport(getInsertDeviationItemJson(deviationType));
+                baseDataCall = MASTApplication.serviceWithHeader.insertDeviation(getInsertDeviationItemJson(deviationType));
                 baseDataCall.enqueue(new ServiceCallBack<>(new ServiceCallBack.OnSuccessListener() {
                     @Override
                     public void onSuccess(Response response) {
