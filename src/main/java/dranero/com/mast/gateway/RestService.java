@@ -100,7 +100,7 @@ public interface RestService {
     Call<GetCRMDetails> getCRMDetails(@Query("OutletCode") String outletCode);
 
     @GET("GetCRMIssueType")
-    Call<CRMIssueType> getCRMIssueTypeList(@Query("UserID") String leadId);
+    Call<CRMIssueType> getCRMIssueTypeList(@Query("UserID") String userId);
 
     @POST("InsertCRMReailsDetails")
     Call<InsertCRMReailsResponse> insertCRMDetailsDetails(@Body InsertCRMDetails details);
