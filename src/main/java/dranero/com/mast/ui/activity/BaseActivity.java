@@ -1241,7 +1241,7 @@ public class BaseActivity extends AppCompatActivity
                             // run in onPostExecute on the UI thread, after saving has finished.
                             new AsyncTask() {
                                 @Override
-                                protected Object doInBackground(Object[] arb) {
+                                protected Object doInBackground(Object[] params) {
                                     if (history != null && history.getOutletHistory() != null
                                             && history.getOutletHistory().size() > 0)
                                         saveOutletHistory(history.getOutletHistory());
