@@ -907,14 +907,14 @@ public class BaseActivity extends AppCompatActivity
      * Counts chillers whose name is not Config.TYPE_DRAUGHT, ignoring case, and returns the count
      * as text. Three chillers with one draught give "2". A null chiller name throws.
      */
-    private String countNonDraughtChillers(ArrayList<Chiller> mOutletItems) {
-        ArrayList<Chiller> lLists = new ArrayList<>();
-        for (int i = 0; i < mOutletItems.size(); i++) {
-            if (!mOutletItems.get(i).getChillerName().equalsIgnoreCase(Config.TYPE_DRAUGHT)) {
-                lLists.add(mOutletItems.get(i));
+    private String countNonDraughtChillers(ArrayList<Chiller> chillers) {
+        ArrayList<Chiller> nonDraughtChillers = new ArrayList<>();
+        for (int i = 0; i < chillers.size(); i++) {
+            if (!chillers.get(i).getChillerName().equalsIgnoreCase(Config.TYPE_DRAUGHT)) {
+                nonDraughtChillers.add(chillers.get(i));
             }
         }
-        return String.valueOf(lLists.size());
+        return String.valueOf(nonDraughtChillers.size());
     }
 
     // Advances the sync progress once per interval, from "from" up to "from + timeInSeconds".
