@@ -2566,9 +2566,9 @@ public class BaseActivity extends AppCompatActivity
 
         // The comment goes only to a NewVisibilityFragment in the container; for any other
         // fragment it is dropped.
-        Fragment fragChat = getSupportFragmentManager().findFragmentById(R.id.fragment_container_FL);
-        if (fragChat instanceof NewVisibilityFragment)
-            ((NewVisibilityFragment) fragChat).commentData(comment);
+        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container_FL);
+        if (currentFragment instanceof NewVisibilityFragment)
+            ((NewVisibilityFragment) currentFragment).commentData(comment);
 
     }
 
