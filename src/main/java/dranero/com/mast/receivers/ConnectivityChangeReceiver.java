@@ -43,7 +43,7 @@ public class ConnectivityChangeReceiver extends BroadcastReceiver {
     }
 
     @Override
-    public void onReceive(Context context, Intent intent1) {
+    public void onReceive(Context context, Intent intent) {
         // On the connected path the receiver only logs.
         if (isConnected(context)) {
             if (!AppUtils.isMyServiceRunning(context)) {
