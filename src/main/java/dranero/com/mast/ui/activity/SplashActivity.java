@@ -198,7 +198,7 @@ public class SplashActivity extends AppCompatActivity  {
             }
         },new ServiceCallBack.OnErrorListener() {
             @Override
-            public void onError(final Throwable _t) {
+            public void onError(final Throwable error) {
                 if (appDetailsCall.isCanceled()) {
                     return;
                 }
@@ -227,14 +227,14 @@ public class SplashActivity extends AppCompatActivity  {
     /**
      * The request code tells the forced path (1111) from the optional path (2222).
      */
-    protected void launchPlayStore(final String _appPackageName, int requestCode) {
+    protected void launchPlayStore(final String appPackageName, int requestCode) {
 
         final Intent aPlayStoreIntent = new Intent(Intent.ACTION_VIEW);
-        aPlayStoreIntent.setData(Uri.parse("market://details?id=" + _appPackageName));
+        aPlayStoreIntent.setData(Uri.parse("market://details?id=" + appPackageName));
         try {
             startActivityForResult(aPlayStoreIntent, requestCode);
         } catch (final ActivityNotFoundException anfe) {
-            aPlayStoreIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + _appPackageName));
+            aPlayStoreIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName));
             try {
                 startActivityForResult(aPlayStoreIntent, requestCode);
             } catch (final ActivityNotFoundException e) {
@@ -270,10 +270,10 @@ public class SplashActivity extends AppCompatActivity  {
     }
 
     @Override
-    protected void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
-        super.onActivityResult(_requestCode, _resultCode, _data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // 2222 needs no case, because that path already finished right after opening the store.
-        switch (_requestCode) {
+        switch (requestCode) {
             case 1111:
                 // kill app on navigate to playstore
                 finish();
@@ -295,8 +295,8 @@ public class SplashActivity extends AppCompatActivity  {
     }
 
     @Override
-    protected void onCreate(final Bundle _savedInstanceState) {
-        super.onCreate(_savedInstanceState);
+    protected void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.splash_activity);
 
         MASTTextView appVersion = (MASTTextView) findViewById(R.id.txtAppVersion);
