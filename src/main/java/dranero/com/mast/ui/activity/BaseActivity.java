@@ -3653,7 +3653,7 @@ public class BaseActivity extends AppCompatActivity
 
             case 1:
                 break;
-            case 100: {
+            case Config.ACTIVITY_RESULT_CAMERA: {
                 // The callbacks below cast this captured instance, not whatever fragment holds the
                 // container when processing ends.
                 final Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container_FL);
@@ -4001,7 +4001,7 @@ public class BaseActivity extends AppCompatActivity
                                 // URIIntent is set just before launch because onActivityResult
                                 // reads it for request code 100, not the returned Intent.
                                 Config.URIIntent = captureImage.getCaptureImageURI();
-                                startActivityForResult(captureImage.getCaptureImageIntent(), 100);
+                                startActivityForResult(captureImage.getCaptureImageIntent(), Config.ACTIVITY_RESULT_CAMERA);
                             }
                         }, 600);
                     } catch (Exception e) {
@@ -4019,7 +4019,7 @@ public class BaseActivity extends AppCompatActivity
                         @Override
                         public void run() {
                             Config.URIIntent = captureImage.getCaptureImageURI();
-                            startActivityForResult(captureImage.getCaptureImageIntent(), 100);
+                            startActivityForResult(captureImage.getCaptureImageIntent(), Config.ACTIVITY_RESULT_CAMERA);
                         }
                     }, 600);
                 } catch (Exception e) {

@@ -116,7 +116,7 @@ public class AddChillerFragment extends BaseFragment implements View.OnClickList
                     @Override
                     public void run() {
                         Config.URIIntent = captureImage.getCaptureImageURI();
-                        activity.startActivityForResult(captureImage.getCaptureImageIntent(), 100);
+                        activity.startActivityForResult(captureImage.getCaptureImageIntent(), Config.ACTIVITY_RESULT_CAMERA);
                     }
                 }, 600);
 

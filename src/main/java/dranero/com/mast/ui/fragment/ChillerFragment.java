@@ -418,7 +418,7 @@ public class ChillerFragment extends BaseFragment implements View.OnClickListene
 					@Override
 					public void run() {
                         Config.URIIntent = captureImage.getCaptureImageURI();
-                        activity.startActivityForResult(captureImage.getCaptureImageIntent(), 100);
+                        activity.startActivityForResult(captureImage.getCaptureImageIntent(), Config.ACTIVITY_RESULT_CAMERA);
 					}
 				}, 600);
             } catch (Exception e) {

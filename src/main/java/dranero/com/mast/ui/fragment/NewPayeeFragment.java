@@ -294,7 +294,7 @@ public class NewPayeeFragment extends BaseFragment implements View.OnClickListen
                                // activity (request code 100), not to this fragment. The activity
                                // hands the image back through setImageURI.
                                Config.URIIntent = captureImage.getCaptureImageURI();
-                               activity.startActivityForResult(captureImage.getCaptureImageIntent(),100);
+                               activity.startActivityForResult(captureImage.getCaptureImageIntent(),Config.ACTIVITY_RESULT_CAMERA);
                            }
                        }, 600);
                    } catch (Exception e) {
@@ -360,7 +360,7 @@ public class NewPayeeFragment extends BaseFragment implements View.OnClickListen
                         @Override
                         public void run() {
                             Config.URIIntent = imageUri;
-                            ((Activity) context).startActivityForResult(intent, 100);
+                            ((Activity) context).startActivityForResult(intent, Config.ACTIVITY_RESULT_CAMERA);
                         }
                     }, 600);
 

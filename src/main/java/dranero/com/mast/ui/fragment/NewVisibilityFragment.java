@@ -697,7 +697,7 @@ public class NewVisibilityFragment extends BaseFragment implements View.OnClickL
                         public void run() {
                             Config.URIIntent = camera.getCaptureImageURI();
                             Config.VISIBILITY_UNIT_TAG = view.getTag().toString();
-                            ((BaseActivity) context).startActivityForResult(camera.getCaptureImageIntent(), 100);
+                            ((BaseActivity) context).startActivityForResult(camera.getCaptureImageIntent(), Config.ACTIVITY_RESULT_CAMERA);
                         }
                     }, 600);
 

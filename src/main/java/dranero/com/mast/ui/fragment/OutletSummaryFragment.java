@@ -1250,7 +1250,7 @@ public class OutletSummaryFragment extends BaseFragment implements ImageSyncList
                             public void run() {
                                 Config.URIIntent = captureImage.getCaptureImageURI();
                                 activity.startActivityForResult(captureImage.getCaptureImageIntent(),
-                                        100);
+                                        Config.ACTIVITY_RESULT_CAMERA);
                             }
                         }, 600);
                     } catch (Exception e) {

@@ -149,7 +149,7 @@ public class PromotionBrandDetailFragment extends BaseFragment implements View.O
                     @Override
                     public void run() {
                         Config.URIIntent = captureImage.getCaptureImageURI();
-                        ((BaseActivity) context).startActivityForResult(captureImage.getCaptureImageIntent(), 100);
+                        ((BaseActivity) context).startActivityForResult(captureImage.getCaptureImageIntent(), Config.ACTIVITY_RESULT_CAMERA);
                     }
                 }, 600);
             } catch (Exception e) {

@@ -311,7 +311,7 @@ public class VisibilityAddFragment extends BaseFragment implements View.OnClickL
                                 // they outlive this listener; 100 is the request code.
                                 Config.URIIntent = captureImage.getCaptureImageURI();
                                 Config.VISIBILITY_UNIT_TAG=childView.getTag().toString();
-                                ((BaseActivity) context).startActivityForResult(captureImage.getCaptureImageIntent(), 100);
+                                ((BaseActivity) context).startActivityForResult(captureImage.getCaptureImageIntent(), Config.ACTIVITY_RESULT_CAMERA);
                             }
                         }, 600);
                     } catch (Exception e) {

@@ -560,7 +560,7 @@ public class VisibilityFragment extends BaseFragment implements View.OnClickList
 
                                 }
                                 Log.e("TagImage", "" + Config.URIIntent);
-                                ((BaseActivity) context).startActivityForResult(captureImage.getCaptureImageIntent(), 100);
+                                ((BaseActivity) context).startActivityForResult(captureImage.getCaptureImageIntent(), Config.ACTIVITY_RESULT_CAMERA);
                             }
                         }, 600);
                     } catch (Exception e) {
