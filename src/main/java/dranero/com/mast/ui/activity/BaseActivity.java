@@ -1684,9 +1684,8 @@ public class BaseActivity extends AppCompatActivity
                                         setDisplayMessageVisible(false);
 
                                     // Planogram file names are updated only when storage
-                                    // permission is already held. 1007 is the request code passed
-                                    // to the permission check.
-                                    if (PermissionHelper.checkStoragePermission(BaseActivity.this, 1007)) {
+                                    // permission is already held.
+                                    if (PermissionHelper.checkStoragePermission(BaseActivity.this, PermissionHelper.TAG_BASE_STORAGE_REQUESTCODE)) {
                                         updatePlanogramFileNames();
                                     }
 
@@ -3982,7 +3981,7 @@ public class BaseActivity extends AppCompatActivity
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1002) {
+        if (requestCode == PermissionHelper.TAG_STORAGE_READ_WRITE_RESULTCODE) {
             // Only the first grant result is checked. Approval also configures log files before
             // the camera permission check.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -4009,7 +4008,7 @@ public class BaseActivity extends AppCompatActivity
                     }
                 }
             }
-        } else if (requestCode == 1003) {
+        } else if (requestCode == PermissionHelper.TAG_CAMERA_RESULTCODE) {
             Log.i("TAG", "Received response for contact permissions request.");
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 try {
@@ -4029,18 +4028,18 @@ public class BaseActivity extends AppCompatActivity
                 Log.i("TAG", "Contacts permissions were NOT granted.");
             }
 
-        } else if (requestCode == 1007) {
+        } else if (requestCode == PermissionHelper.TAG_BASE_STORAGE_REQUESTCODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 updatePlanogramFileNames();
             }
 
-        } else if (requestCode == 1001) {
+        } else if (requestCode == PermissionHelper.TAG_LOCATION_RESULTCODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
                     startLocationUpdates();
                 }
             }
-        } else if (requestCode == 1006) {
+        } else if (requestCode == PermissionHelper.TAG_CALL_RESULTCODE) {
 
             Log.i("TAG", "Received response for contact permissions request.");
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -17,6 +17,7 @@ import dranero.com.mast.types.FragType;
 import dranero.com.mast.ui.activity.BaseActivity;
 import dranero.com.mast.ui.widgets.PagerSlidingTabStrip;
 import dranero.com.mast.util.IOUtil;
+import dranero.com.mast.util.PermissionHelper;
 import dranero.com.mast.util.SharedStorage;
 
 import android.Manifest;
@@ -313,7 +314,7 @@ public class CRMFragment extends BaseFragment implements View.OnClickListener {
                 // Without the CALL_PHONE permission, this tap only requests it and places no call.
                 if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE)
                     != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(activity, new String[] {Manifest.permission.CALL_PHONE}, 1006);
+                    ActivityCompat.requestPermissions(activity, new String[] {Manifest.permission.CALL_PHONE}, PermissionHelper.TAG_CALL_RESULTCODE);
                 } else {
                     Intent intent = new Intent(Intent.ACTION_CALL);
                     intent.setData(Uri.parse("tel:1800-555-0100"));

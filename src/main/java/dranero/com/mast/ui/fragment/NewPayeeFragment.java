@@ -335,7 +335,7 @@ public class NewPayeeFragment extends BaseFragment implements View.OnClickListen
                                            String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions,
                 grantResults);
-        if (requestCode == 1003) {
+        if (requestCode == PermissionHelper.TAG_CAMERA_RESULTCODE) {
             Log.i("TAG", "Received response for contact permissions request.");
 
             if (grantResults.length > 0
