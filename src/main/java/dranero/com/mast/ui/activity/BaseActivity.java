@@ -3650,7 +3650,7 @@ public class BaseActivity extends AppCompatActivity
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
 
-            case 1:
+            case REQUEST_CHECK_SETTINGS:
                 break;
             case Config.ACTIVITY_RESULT_CAMERA: {
                 // The callbacks below cast this captured instance, not whatever fragment holds the
@@ -4094,7 +4094,7 @@ public class BaseActivity extends AppCompatActivity
                     if (status != null) {
                         // Request code 1 sends the dialog's outcome to onActivityResult: OK
                         // resumes updates, and a cancel re-checks settings while GPS is off.
-                        status.startResolutionForResult(BaseActivity.this, 1);
+                        status.startResolutionForResult(BaseActivity.this, REQUEST_CHECK_SETTINGS);
                     }
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
