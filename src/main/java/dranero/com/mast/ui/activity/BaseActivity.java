@@ -3656,8 +3656,8 @@ public class BaseActivity extends AppCompatActivity
                 // The callbacks below cast this captured instance, not whatever fragment holds the
                 // container when processing ends.
                 final Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container_FL);
-                // -1 is Activity.RESULT_OK. On any other result, no fragment receives an image.
-                if (resultCode == -1) {
+                // On any other result, no fragment receives an image.
+                if (resultCode == Activity.RESULT_OK) {
                     if (fragment instanceof NewPayeeFragment) {
                         // Every branch calls this before the null check, so it runs even when
                         // URIIntent is null and the branch then returns.
