@@ -2996,8 +2996,7 @@ public class BaseActivity extends AppCompatActivity
         int storagePermission = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
         int coarseLocationPermission = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION");
         int fineLocationPermission = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION");
-        // 0 means the permission is granted
-        if (storagePermission == 0 && coarseLocationPermission == 0 && fineLocationPermission == 0) {
+        if (storagePermission == PackageManager.PERMISSION_GRANTED && coarseLocationPermission == PackageManager.PERMISSION_GRANTED && fineLocationPermission == PackageManager.PERMISSION_GRANTED) {
             ArrayList<Outlet> unsyncedWholesaleOutlets = GreenWiz.getUnsyncedAndSavedOutletWholesailor();
             ArrayList<Outlet> unsyncedRetailerOutlets = GreenWiz.getUnsyncedAndSavedOutletRetailer();
             // Nothing is unsynced, so for the two close modes the EOD and deviation flags are set
