@@ -3310,7 +3310,7 @@ public class BaseActivity extends AppCompatActivity
                 /* Start the image sync only when the service is not already running. */
             ArrayList<ImageUri> unsavedImageList = GreenWiz.getUnsavedImageList();
             if (unsavedImageList != null && unsavedImageList.size() > 0) {
-                Intent intent = new Intent("android.intent.action.SYNC", null, BaseActivity.this, ImageSyncService.class);
+                Intent intent = new Intent(Intent.ACTION_SYNC, null, BaseActivity.this, ImageSyncService.class);
                 // The resource is formatted with no arguments, so it is used as is.
                 String print = String.format(getString(R.string.image_pending));
                 showMessage(print + getString(R.string.do_not_turn_off_network));
