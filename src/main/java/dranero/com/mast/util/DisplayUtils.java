@@ -22,9 +22,8 @@ public class DisplayUtils {
             // ClassCastException.
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams)coordinatorLayout
                     .getLayoutParams();
-            // -1 is the value of RelativeLayout.TRUE, which switches the rule on.
-            lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
-            lp.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+            lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+            lp.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
             // removeRule exists only from API 17. Older versions clear the top rule by setting it
             // to 0, so it cannot conflict with bottom alignment.
             if(Build.VERSION.SDK_INT > 16) {
