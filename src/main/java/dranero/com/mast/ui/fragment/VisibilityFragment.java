@@ -882,7 +882,7 @@ Log.e("BrandItems","For"+k+" "+brandItems.get(k).getBrandid()+" "+brandItems.get
             selectedBrandList = GreenWiz.getSelectedBrandListbyOutletId(outlet.getOutletId());
             Boolean value = false;
             // Single header item; the brands are kept in its invisibleChildren.
-            final VisibilityExpandableListAdapter.Item AIBHead = new VisibilityExpandableListAdapter.Item(0, "", false);
+            final VisibilityExpandableListAdapter.Item AIBHead = new VisibilityExpandableListAdapter.Item(VisibilityExpandableListAdapter.HEADER, "", false);
             AIBHead.invisibleChildren = new ArrayList<>();
             // For each brand, value ends true when its id appears among the stored selections.
             // With no stored selections it stays false.
@@ -904,10 +904,10 @@ Log.e("BrandItems","For"+k+" "+brandItems.get(k).getBrandid()+" "+brandItems.get
                     // selectedBrandCount starts from the brands already stored as selected; the
                     // callbacks below keep it and the count text up to date.
                     selectedBrandCount++;
-                    AIBHead.invisibleChildren.add(new VisibilityExpandableListAdapter.Item(1, "" + tempbrandname, true));
+                    AIBHead.invisibleChildren.add(new VisibilityExpandableListAdapter.Item(VisibilityExpandableListAdapter.CHILD, "" + tempbrandname, true));
 
                 } else {
-                    AIBHead.invisibleChildren.add(new VisibilityExpandableListAdapter.Item(1, "" + tempbrandname, false));
+                    AIBHead.invisibleChildren.add(new VisibilityExpandableListAdapter.Item(VisibilityExpandableListAdapter.CHILD, "" + tempbrandname, false));
 
                 }
                 Log.e("Printing", "Visibility value : "+tempbrandname);
