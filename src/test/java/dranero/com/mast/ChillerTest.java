@@ -94,7 +94,7 @@ public class ChillerTest {
         assertEquals(1, saved.size());
         assertEquals("7101", saved.get(0).getChillerId());
         assertEquals("Bar area", saved.get(0).getChillerLocation());
-        assertEquals(2, (int) saved.get(0).getChillerLocationId());
+        assertEquals(2, saved.get(0).getChillerLocationId());
         assertEquals(text(chiller, R.id.chiller_image_title_TV), saved.get(0).getChillerImageName());
         assertEquals("50", saved.get(0).getChillerShare());
         assertTrue(saved.get(0).getIsPlanogramCompliant());
@@ -196,7 +196,7 @@ public class ChillerTest {
         assertEquals("NOTWORKING", tower.getDraughtStatus());
         BrandItem premium = tower.getBrandDetails().get(0);
         assertEquals("Dranero Premium", premium.getName());
-        assertEquals(1, (int) premium.getKeg());
+        assertEquals(1, premium.getKeg());
         assertTrue(GreenWiz.isDraughtBeerSold("10101"));
         assertTrue(GreenWiz.getSavedOutlet("10101").isDraughtVisited());
     }
