@@ -52,7 +52,7 @@ public class DeviationTest {
     }
 
     /**
-     * Job 2: close for the day with a master reason sends InsertDeviation "COLSEFORTHEDAY", then
+     * Close for the day with a master reason sends InsertDeviation "COLSEFORTHEDAY", then
      * the end-of-day validation closes the day; unsaved outlets and the add icon then refuse.
      */
     @Test
@@ -111,7 +111,7 @@ public class DeviationTest {
     }
 
     /**
-     * Job 3: route deviation lists the user's other route (GetRoutes), its outlets
+     * Route deviation lists the user's other route (GetRoutes), its outlets
      * (GetOutletsByRoute); the ticked outlet goes out with InsertDeviation "DAVIATION" and
      * GetOutletDetails and joins today's dashboard as deviated.
      */

@@ -58,7 +58,7 @@ public class EndOfDayTest {
     }
 
     /**
-     * Job 1: with every outlet saved, End of day sends the unsynced wholesale visit, uploads and
+     * With every outlet saved, End of day sends the unsynced wholesale visit, uploads and
      * confirms the waiting photos, sends the unsynced retail visit, then EOD; the day is done and
      * the add icon and End of day refuse more.
      */

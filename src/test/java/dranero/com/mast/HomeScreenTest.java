@@ -69,7 +69,7 @@ import dranero.com.mast.util.SharedStorage;
 import mastserver.MastServer;
 
 /**
- * The home screen (issue 6): the first sync after login and its later-day branches, the dashboard
+ * The home screen: the first sync after login and its later-day branches, the dashboard
  * tabs and rows, search, the toolbar and option menu, and the back button.
  */
 @RunWith(MastTestRunner.class)
@@ -86,7 +86,7 @@ public class HomeScreenTest {
     }
 
     /**
-     * Job 1: login syncs wholesale outlets, master data and today's plan behind the sync dialog,
+     * Login syncs wholesale outlets, master data and today's plan behind the sync dialog,
      * fills the local tables and shows the dashboard of route 201.
      */
     @Test
@@ -180,7 +180,7 @@ public class HomeScreenTest {
     }
 
     /**
-     * Job 2: the tabs count all, pending and saved outlets; the SAVED tab lists the saved one and
+     * The tabs count all, pending and saved outlets; the SAVED tab lists the saved one and
      * a tap on an open outlet opens its summary.
      */
     @Test
@@ -232,7 +232,7 @@ public class HomeScreenTest {
     }
 
     /**
-     * Job 3: the toolbar search opens the search screen with its box; typing filters by name and
+     * The toolbar search opens the search screen with its box; typing filters by name and
      * a name that matches nothing leaves no rows.
      */
     @Test
@@ -263,7 +263,7 @@ public class HomeScreenTest {
     }
 
     /**
-     * Job 4, notifications: launch extras reach the store only when complete; the toolbar badge
+     * Notifications: launch extras reach the store only when complete; the toolbar badge
      * counts the unread one, the bell opens the list and expanding the row marks it read.
      */
     @Test
@@ -287,7 +287,7 @@ public class HomeScreenTest {
     }
 
     /**
-     * Job 4, option menu: Help, CSR tracker (GetCSRList, a tap shows the details dialog), My
+     * Option menu: Help, CSR tracker (GetCSRList, a tap shows the details dialog), My
      * score, Report to help desk (a mail with the logs), and Logout (stops ImageSyncService,
      * clears the user, back to login).
      */
@@ -325,7 +325,7 @@ public class HomeScreenTest {
     }
 
     /**
-     * Job 5: back on another screen returns to the dashboard; on the dashboard the first press
+     * Back on another screen returns to the dashboard; on the dashboard the first press
      * only warns and a second one within two seconds exits.
      */
     @Test

@@ -53,7 +53,7 @@ import dranero.com.mast.util.AppUtils;
 import mastserver.MastServer;
 
 /**
- * Outlet visit (issue 8) on "Hoppers Bar and Kitchen" (10101, a direct-market outlet with a
+ * Outlet visit on "Hoppers Bar and Kitchen" (10101, a direct-market outlet with a
  * draught channel, so stock, chiller and draught must be visited): the outlet summary, the outlet
  * photo, volumes, stock entry, save and close with the image upload, and back from the summary.
  */
@@ -73,7 +73,7 @@ public class OutletVisitTest {
     }
 
     /**
-     * Job 1: the summary shows the outlet's details and target volumes, and the closed toggle
+     * The summary shows the outlet's details and target volumes, and the closed toggle
      * records the outlet as closed and open again.
      */
     @Test
@@ -94,7 +94,7 @@ public class OutletVisitTest {
     }
 
     /**
-     * Job 2: after the location check the camera intent goes out with request 100 and the app's
+     * After the location check the camera intent goes out with request 100 and the app's
      * file provider URI; the processed picture is stored on the visit and the audit menus appear.
      */
     @Test
@@ -118,7 +118,7 @@ public class OutletVisitTest {
     }
 
     /**
-     * Job 1 and 2 for a wholesaler: the photo is kept on the wholesale master record, from which
+     * For a wholesaler: the photo is kept on the wholesale master record, from which
      * the summary opens again with the wholesale menu.
      */
     @Test
@@ -137,7 +137,7 @@ public class OutletVisitTest {
     }
 
     /**
-     * Job 3: a volume is green when it reaches target × the month's passed fraction and red
+     * A volume is green when it reaches target × the month's passed fraction and red
      * below it; the unit picker sets the unit.
      */
     @Test
@@ -157,7 +157,7 @@ public class OutletVisitTest {
     }
 
     /**
-     * Job 4: stock entry shows tabs over the outlet's SKUs, Agni lines and competitor SKUs; Save
+     * Stock entry shows tabs over the outlet's SKUs, Agni lines and competitor SKUs; Save
      * stores the closing stock and competitor availability, marks stock as visited and goes back.
      */
     @Test
@@ -186,7 +186,7 @@ public class OutletVisitTest {
     }
 
     /**
-     * Job 5: save and close submits the visit, then the unsynced added chiller, then the image
+     * Save and close submits the visit, then the unsynced added chiller, then the image
      * service uploads the photo, confirms it, deletes the sent file and stops; the dashboard shows
      * the outlet saved.
      */
@@ -241,7 +241,7 @@ public class OutletVisitTest {
     }
 
     /**
-     * Job 6: back from the summary stores the edited volumes and returns to the dashboard; the
+     * Back from the summary stores the edited volumes and returns to the dashboard; the
      * outlet opens again with them.
      */
     @Test
