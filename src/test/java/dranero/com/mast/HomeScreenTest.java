@@ -264,7 +264,8 @@ public class HomeScreenTest {
 
     /**
      * Notifications: launch extras reach the store only when complete; the toolbar badge
-     * counts the unread one, the bell opens the list and expanding the row marks it read.
+     * counts the unread one, the bell opens the list and expanding the row marks it read and
+     * shows the part after the "$$" separator.
      */
     @Test
     public void notificationsFromLaunchExtrasShowAnUnreadBadge() {
@@ -284,6 +285,7 @@ public class HomeScreenTest {
         idleFor(300);
         assertEquals(1L, (long) GreenWiz.getValueForNotification().get(0).getReadStatus());
         assertEquals(View.GONE, badge.getVisibility());
+        assertNotNull(find(decor(base), "Bring the stock sheet"));
     }
 
     /**
@@ -418,7 +420,7 @@ public class HomeScreenTest {
     /** The launch intent of a manual notification (type 4) as the push message brings it. */
     private static Intent notification() {
         return new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
-                .putExtra("message", "Stock audit tomorrow").putExtra("messageToken", "token-1")
+                .putExtra("message", "Stock audit tomorrow$$Bring the stock sheet").putExtra("messageToken", "token-1")
                 .putExtra("mSenderId", "55").putExtra("priority", "true").putExtra("notificationType", "4")
                 .putExtra("mSenderRegion", "South").putExtra("mSenderName", "Area Manager");
     }

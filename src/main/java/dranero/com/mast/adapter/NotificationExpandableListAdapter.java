@@ -92,11 +92,11 @@ public class NotificationExpandableListAdapter extends BaseExpandableListAdapter
         // Message parts are separated by "$$"
         String message[] = notificationData.getMessage().split("\\$\\$");
         // When the message contains "$$", part 0 is not shown in the child, and parts 1 to 3 fill
-        // details, mjp and callage. Such a message must therefore split into at least four parts.
+        // details, mjp and callage. A part the message lacks leaves its field empty.
         if (message.length > 1) {
             notificationDetails.setText(message[1]);
-            mjp.setText(message[2]);
-            callage.setText(message[3]);
+            mjp.setText(message.length > 2 ? message[2] : "");
+            callage.setText(message.length > 3 ? message[3] : "");
         } else {
             // Without a separator, the whole message becomes the details. The other fields are
             // cleared because recycled views may still hold earlier text.
