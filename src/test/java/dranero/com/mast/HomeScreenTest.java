@@ -263,6 +263,22 @@ public class HomeScreenTest {
     }
 
     /**
+     * Search with every outlet saved lists nothing, and typing leaves it so.
+     */
+    @Test
+    public void searchWithEveryOutletSavedListsNothing() {
+        ravi();
+        for (String id : new String[] {"10101", "10102", "10103", "30101"}) {
+            markSaved(id);
+        }
+        BaseActivity base = relaunch();
+        openSearch(base).setText("Hop");
+        idleFor(1000);
+        assertEquals(-1, rowCount(base));
+        assertEquals(View.VISIBLE, shown(base).getView().findViewById(R.id.dashboard_nodata_TV).getVisibility());
+    }
+
+    /**
      * Notifications: launch extras reach the store only when complete; the toolbar badge
      * counts the unread one, the bell opens the list and expanding the row marks it read and
      * shows the part after the "$$" separator.

@@ -116,10 +116,10 @@ public class DashboardSearchFragment extends BaseFragment {
     }
 
     /**
-     * Requires populateList to have created the adapter, which happens only when pending outlets
-     * existed, and requires a non-null filter. An empty filter restores the full list; any other
-     * filter asks the activity for matching outlets. The chosen list goes to the adapter as is,
-     * without the isSaved split that populateList applies.
+     * Requires a non-null filter. An empty filter restores the full list; any other filter asks
+     * the activity for matching outlets. The chosen list goes to the adapter as is, without the
+     * isSaved split that populateList applies. Until populateList has created the adapter, which
+     * happens only when pending outlets existed, the search changes nothing.
      */
     public void refreshSearchData(String filter) {
         if (filter.equalsIgnoreCase("")) {
@@ -127,6 +127,6 @@ public class DashboardSearchFragment extends BaseFragment {
         } else {
             outlets = ((BaseActivity) context).getSelectedOutlets(filter);
         }
-        adapter.refreshDashBoard(outlets);
+        if (adapter != null) adapter.refreshDashBoard(outlets);
     }
 }
