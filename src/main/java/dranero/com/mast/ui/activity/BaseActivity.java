@@ -1604,7 +1604,7 @@ public class BaseActivity extends AppCompatActivity
                         secondAsyncTask = new AsyncTask() {
                             @Override
                             protected Object doInBackground(Object[] params) {
-                                if (pplan != null && pplan.getData() != null && pplan.getData().getToDaysMJPRoutes() != null) {
+                                if (pplan != null && pplan.getData() != null && pplan.getData().getToDaysMJPRoutes() != null && pplan.getData().getToDaysMJPRoutes().size() > 0) {
                                     if (pplan.getData().getToDaysMJPRoutes().get(0).getToDaysOutlets() == null && pplan.getError() != null) {
                                         setTitleText(pplan.getError().getErrorMessage());
                                     }
