@@ -1606,7 +1606,13 @@ public class BaseActivity extends AppCompatActivity
                             protected Object doInBackground(Object[] params) {
                                 if (pplan != null && pplan.getData() != null && pplan.getData().getToDaysMJPRoutes() != null && pplan.getData().getToDaysMJPRoutes().size() > 0) {
                                     if (pplan.getData().getToDaysMJPRoutes().get(0).getToDaysOutlets() == null && pplan.getError() != null) {
-                                        setTitleText(pplan.getError().getErrorMessage());
+                                        // Views are only changed on the main thread.
+                                        runOnUiThread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                setTitleText(pplan.getError().getErrorMessage());
+                                            }
+                                        });
                                     }
 
                                     ArrayList<ToDaysRouteItems> tempRouteArray = (ArrayList<ToDaysRouteItems>) pplan.getData().getToDaysMJPRoutes();
