@@ -4547,16 +4547,18 @@ public class BaseActivity extends AppCompatActivity
                                 if (list.getData() != null) {
                                     if (list.getData().getOutlets() != null && list.getData().getOutlets().size() >= 0) {
                                         // History is fetched on the main thread, while storing the
-                                        // retail outlets runs on a pool thread. The dashboard is
+                                        // retail outlets runs on a pool thread. The in-memory list
+                                        // is only touched on the main thread, since the wholesale
+                                        // outlets are added to it there. The dashboard is
                                         // refreshed from that task only after the insert finishes.
                                         retrieveOutletHistory(list.getData().getOutlets(), "R", true);
+                                        outletList.addAll(list.getData().getOutlets());
                                         //store the retail outlets in local storage in the background
                                         AsyncTask updateRetailoutlet = new AsyncTask() {
 
                                             @Override
                                             protected Object doInBackground(Object[] objects) {
                                                 insertOutletDAOs(list.getData().getOutlets(), OutletType.RETAIL, route.getId(), true, 30);
-                                                outletList.addAll(list.getData().getOutlets());
                                                 return null;
                                             }
 
