@@ -40,6 +40,7 @@ import dranero.com.mast.adapter.StockAgniListAdapter;
 import dranero.com.mast.adapter.StockCompetitionListAdapter;
 import dranero.com.mast.adapter.StockDraneroListAdapter;
 import dranero.com.mast.greenbot.GreenWiz;
+import dranero.com.mast.model.business.DraneRo;
 import dranero.com.mast.model.business.InputAddChiller;
 import dranero.com.mast.model.business.Outlet;
 import dranero.com.mast.model.business.OutletDao;
@@ -158,11 +159,15 @@ public class OutletVisitTest {
 
     /**
      * Stock entry shows tabs over the outlet's SKUs, Agni lines and competitor SKUs; Save
-     * stores the closing stock and competitor availability, marks stock as visited and goes back.
+     * stores the closing stock, the prices as given (with their fraction) and competitor
+     * availability, marks stock as visited and goes back.
      */
     @Test
     public void stockEntryStoresStockAndMarksVisited() {
         takeOutletPhoto();
+        DraneRo priced = base.getAbInBevlist(OUTLET_ID).get(0);
+        priced.setPrice("162.50");
+        MASTApplication.getInstance().getDaoSession().getDraneRoDao().update(priced);
         click(R.id.outlet_sum_stock_entry_ll);
         waitFor(StockPagerSlidingTabFragment.class);
         ViewPager pager = (ViewPager) view(R.id.visit_stock_pager);
@@ -182,6 +187,8 @@ public class OutletVisitTest {
 
         assertTrue(GreenWiz.getSavedOutlet(OUTLET_ID).isStockAvailabilitylVisited());
         assertEquals(3, GreenWiz.getItemsfromSavedSKU(OUTLET_ID).size());
+        assertEquals("162.50", GreenWiz.getItemsfromSavedSKU(OUTLET_ID).stream()
+                .filter(sku -> sku.getSkuId().equals(priced.getSkuId())).findFirst().get().getPrice());
         assertEquals(1, GreenWiz.getItemsfromSavedCompSKU(OUTLET_ID).size());
     }
 

@@ -235,16 +235,17 @@ public class StockDraneroListAdapter extends RecyclerView.Adapter<StockDraneroLi
         });
 
         if (!TextUtils.isEmpty(skuArraylist.get(position).getPrice())) {
-            int price;
+            double price;
             if (AppUtils.isParsableDouble(skuArraylist.get(position).getPrice())) {
-                // The cast truncates toward zero, e.g. "12.75" shows as 12. A price of 0 or an
-                // unparsable value shows as an empty field.
-                price = (int) Double.parseDouble((skuArraylist.get(position).getPrice()));
+                // A whole price shows without decimals, e.g. "160.0" shows as 160, and any other
+                // as stored, e.g. "12.75", since the watcher writes the shown text back. A price
+                // of 0 or an unparsable value shows as an empty field.
+                price = Double.parseDouble((skuArraylist.get(position).getPrice()));
             } else {
                 price = 0;
             }
             if (price != 0)
-                holder.priceEdit.setText(String.valueOf(price));
+                holder.priceEdit.setText(price == (int) price ? String.valueOf((int) price) : skuArraylist.get(position).getPrice());
             else
                 holder.priceEdit.setText("");
         }
