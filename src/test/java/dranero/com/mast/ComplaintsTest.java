@@ -183,14 +183,17 @@ public class ComplaintsTest {
     }
 
     /**
-     * Escalate: the 9-day-old quality complaint shows its age and is escalated as "QC"; after the
-     * next refresh the server reports it escalated.
+     * Escalate: the 9-day-old quality complaint shows its age and is escalated as "QC", and not
+     * again when its row is bound again; after the next refresh the server reports it escalated.
      */
     @Test
     public void agedComplaintIsEscalated() {
         CRMFragment hub = openHub(HOPPERS, 1);
         View days = rows(hub, CRMTYPE.DEFAULT, 1).get(0).findViewById(R.id.crm_row_days_tv);
         assertEquals("9\n days", ((TextView) days).getText().toString());
+        int escalated = escalations();
+        ((RecyclerView) rows(hub, CRMTYPE.DEFAULT, 1).get(0).getParent()).getAdapter().notifyDataSetChanged();
+        assertEquals(escalated, escalations());
         reloadUntilEscalated("CRM-9001");
         assertEquals("Escalated", status("CRM-9001"));
         JsonNode sent = MastServer.received("SendComplaintEscalationNotification").get(0);
@@ -320,6 +323,19 @@ public class ComplaintsTest {
             openAndGoBack(R.id.quality_complaints_floatingBtn, QualityComplaintsFragment.class);
             waitFor(() -> "Escalated".equals(status(issueId)));
         }
+    }
+
+    /**
+     * The escalations the server has received, once a second has passed without another.
+     */
+    private static int escalations() {
+        int seen;
+        do {
+            seen = MastServer.received("SendComplaintEscalationNotification").size();
+            long end = System.currentTimeMillis() + 1000;
+            waitFor(() -> System.currentTimeMillis() > end);
+        } while (seen != MastServer.received("SendComplaintEscalationNotification").size());
+        return seen;
     }
 
     /**

@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 /**
  * Lists CRM complaints. Each row shows a make or brewery line chosen by complaint type, and an
@@ -28,6 +29,10 @@ public class CRMItemAdapter extends RecyclerView.Adapter<CRMItemAdapter.MyViewHo
     private Context context;
     private OnCRMClickListener clickListener = null;
     private ComplaintEscalationNotification escalationNotification;
+    /**
+     * Issue ids this adapter has already escalated, so a row bound again is not sent twice.
+     */
+    private HashSet<String> escalatedIssues = new HashSet<>();
 
     public CRMItemAdapter(Context context, ArrayList<CRMDetail> crmDetails) {
         this.context = context;
@@ -100,9 +105,8 @@ public class CRMItemAdapter extends RecyclerView.Adapter<CRMItemAdapter.MyViewHo
                 holder.daysTv.setText(crmDetails.get(position).getAging() + "\n days");
                 holder.ageingLayout.setVisibility(View.VISIBLE);
 
-                // A new notification is built and sent on every bind of an aged row, so scrolling
-                // the row back into view calls callComplainEscalation again. The field keeps only
-                // the last one built.
+                // A new notification is built on every bind of an aged row, but it is sent only on
+                // the first bind of its issue. The field keeps only the last one built.
                 escalationNotification = new ComplaintEscalationNotification();
                 // The stored user id must be numeric, and the context must be a BaseActivity for
                 // the cast below to succeed.
@@ -123,7 +127,8 @@ public class CRMItemAdapter extends RecyclerView.Adapter<CRMItemAdapter.MyViewHo
                 } else {
                     escalationNotification.setComplaintTypeName("");
                 }
-                ((BaseActivity) context).callComplainEscalation(escalationNotification);
+                if (escalatedIssues.add(crmDetails.get(position).getIssuesId()))
+                    ((BaseActivity) context).callComplainEscalation(escalationNotification);
             } else {
                 holder.ageingLayout.setVisibility(View.GONE);
             }
