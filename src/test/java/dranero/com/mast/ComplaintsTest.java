@@ -64,7 +64,8 @@ public class ComplaintsTest {
 
     /**
      * Hub: complaints in tabs by type, breweries fetched once and stored, the toll-free call,
-     * the floating menu opening the forms, and GetCRMDetails again on each return.
+     * the floating menu opening the forms, and GetCRMDetails again on each return; with no
+     * breweries stored and their fetch failing, the complaints still show.
      */
     @Test
     public void hubListsComplaintsByTypeCallsTollFreeAndOpensForms() {
@@ -90,6 +91,13 @@ public class ComplaintsTest {
         base.findViewById(R.id.outlet_sum_crm_ll).performClick();
         waitFor(() -> MastServer.received("GetCRMDetails").size() == 4);
         assertEquals("breweries are stored", 1, MastServer.received("GetBreweryDetail").size());
+
+        MASTApplication.getInstance().getDaoSession().getBreweryListDao().deleteAll();
+        MastServer.failNext("GetBreweryDetail", 500);
+        base.onBackPressed();
+        base.findViewById(R.id.outlet_sum_crm_ll).performClick();
+        waitFor(() -> MastServer.received("GetCRMDetails").size() == 5);
+        assertEquals(1, rows((CRMFragment) AppHost.shown(base), CRMTYPE.DEFAULT, 1).size());
     }
 
     /**

@@ -89,7 +89,7 @@ public class CRMChildFragment extends BaseFragment {
         if (crmDetails != null && crmDetails.size() > 0) {
             boolean uniqueIssue = false;
             ArrayList<CRMDetail> filterLists = new ArrayList<>();
-            if (breweries != null && breweries.size() > 0) {
+            if (breweries != null) {
                 for (CRMDetail details : crmDetails) {
                     for (BreweryList list : breweries) {
                         // The brewery code is matched case-insensitively and then rewritten with
