@@ -344,6 +344,11 @@ public class CRMFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
+        // Without an outlet no complaints can be loaded, so control returns to the dashboard.
+        if (outlet == null) {
+            activity.launchDashBoard();
+            return;
+        }
         // Online, details are refreshed on every resume. Offline, loadCRMDetails is called only
         // when nothing is cached, which just shows the no-internet message.
         if (IOUtil.getInstance().isNetworkConnected(activity)) {
