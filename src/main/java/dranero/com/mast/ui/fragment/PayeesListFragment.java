@@ -45,7 +45,8 @@ public class PayeesListFragment extends BaseFragment implements View.OnClickList
     private boolean covered = false;
 
     /**
-     * Static, so every instance shares it. It is set by getInstance.
+     * Static, so every instance shares it. It is set by getInstance, and onResume goes back to
+     * the dashboard when it is null.
      */
     private static PayeeOutletDetail outletDetail;
 
@@ -92,8 +93,22 @@ public class PayeesListFragment extends BaseFragment implements View.OnClickList
         addPayeeText = (MASTTextView) rootView.findViewById(R.id.add_payee_TV);
         payeesList.setLayoutManager(new GridLayoutManager(context, 2));
         addPayeeText.setOnClickListener(this);
+        if (outletDetail == null) {
+            // onResume sends the user back to the dashboard.
+            return rootView;
+        }
         loadPayees();
         return rootView;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Without an outlet, as after the app is recreated, no payees can be loaded, so control
+        // returns to the dashboard.
+        if (outletDetail == null) {
+            ((BaseActivity) context).launchDashBoard();
+        }
     }
 
     private void loadPayees() {
