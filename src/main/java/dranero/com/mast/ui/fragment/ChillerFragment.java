@@ -160,6 +160,8 @@ public class ChillerFragment extends BaseFragment implements View.OnClickListene
 
 		if(inputOutlet == null) {
 			inputOutlet = new InputOutlet();
+			// The answer is stored under this outlet.
+			if (outlet != null) inputOutlet.setOutletId(outlet.getOutletId());
 		}
 	}
 
