@@ -93,9 +93,9 @@ public class SelectOutletAdapter extends RecyclerView.Adapter<SelectOutletAdapte
         holder.outletImage.setSelected(false);
 
       }
+      holder.osmosysText.setText(outletDeviations.get(position).getOutletId());
 
     }
-    holder.osmosysText.setText(outletDeviations.get(position).getOutletId());
 
     holder.outletImage.setOnClickListener(new View.OnClickListener() {
 
