@@ -7,11 +7,8 @@ public class InsertDeviationInput {
     @Expose
     @SerializedName("Input")
     private String input;
-    /**
-     * userID is bound to the JSON key "Expose", not "UserID".
-     */
     @Expose
-    @SerializedName("Expose")
+    @SerializedName("UserID")
     private String userID;
 
     public String getInput() {
